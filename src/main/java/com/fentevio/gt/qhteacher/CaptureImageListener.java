@@ -1,0 +1,35 @@
+package com.fentevio.gt.qhteacher;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.fentevio.gt.qhteacher.image.StoragePaths;
+import com.fentevio.gt.qhteacher.widget.ItemSelectListener;
+
+import java.io.File;
+
+class CaptureImageListener implements ItemSelectListener
+{
+    final RegisterProfileFragment fragment;
+
+    CaptureImageListener(RegisterProfileFragment registerprofilefragment)
+    {
+        fragment = registerprofilefragment;
+    }
+
+    @Override
+    public void onItemSelected(int mAction)
+    {
+        Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        File file = new File(StoragePaths.imageDir, fragment.photoFileName);
+        if(file != null)
+        {
+            Uri imageFileUri = Uri.fromFile(file);
+            // "output" is the camera's target-file extra, so the photo is written to
+            // imageDir/photoFileName and not returned as a thumbnail.
+            localIntent.putExtra("output", imageFileUri);
+            // Started from the fragment so the result with code 1002 comes back to the fragment.
+            fragment.startActivityForResult(localIntent, 1002);
+        }
+    }
+}

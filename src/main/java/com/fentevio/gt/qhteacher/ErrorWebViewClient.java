@@ -1,0 +1,55 @@
+package com.fentevio.gt.qhteacher;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.fentevio.gt.qhteacher.task.LoadingDialog;
+
+class ErrorWebViewClient extends WebViewClient
+{
+    /**
+     * This is fetched lazily on the first page start and reused after that.
+     */
+    LoadingDialog progressDialog;
+    final ActivityWebViewActivity activity;
+
+    ErrorWebViewClient(ActivityWebViewActivity activitywebviewactivity)
+    {
+        super();
+        activity = activitywebviewactivity;
+        progressDialog = null;
+    }
+
+    @Override
+    public void onPageFinished(WebView webview, String s)
+    {
+        // This guards a finish that arrives before any start has created the dialog.
+        if(progressDialog != null)
+            progressDialog.cancel();
+        super.onPageFinished(webview, s);
+    }
+
+    @Override
+    public void onPageStarted(WebView webview, String s, Bitmap bitmap)
+    {
+        if(progressDialog == null)
+            progressDialog = activity.getProgressDialog();
+        progressDialog.show();
+        super.onPageStarted(webview, s, bitmap);
+    }
+
+    @Override
+    public void onReceivedError(WebView webview, int i, String s, String s1)
+    {
+        super.onReceivedError(webview, i, s, s1);
+        Toast.makeText(activity, "\u670D\u52A1\u5668\u5F02\u5E38", Toast.LENGTH_SHORT).show();
+        // Loading the local error page starts a new page load, so the loading dialog shows again
+        // and then closes.
+        activity.webView.loadUrl("file:///android_asset/errorpage/error.html");
+        // Set after the error page load, so the flag marks that the current page is the error
+        // page.
+        activity.historyBlocked = true;
+    }
+}

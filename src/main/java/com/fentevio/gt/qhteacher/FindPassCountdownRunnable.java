@@ -1,0 +1,28 @@
+package com.fentevio.gt.qhteacher;
+
+class FindPassCountdownRunnable implements Runnable {
+
+    final FindPassActivity activity;
+
+    FindPassCountdownRunnable(FindPassActivity findpassactivity) {
+        activity = findpassactivity;
+    }
+
+    @Override
+    public void run() {
+        // Counting from 60: ticks 60..1 reschedule and show the number, tick 0 re-enables the
+        // button, and the counter is left at -1.
+        if (FindPassActivity.pendingRequests > 0) {
+            activity.startCountdown();
+            activity.sendCodeButton.setText((new StringBuilder(
+                    String.valueOf(FindPassActivity.pendingRequests)))
+                    .append(activity.getString(R.string.second_countdown))
+                    .toString());
+        } else if (-1 != FindPassActivity.pendingRequests) {
+            activity.sendCodeButton.setText(activity
+                    .getString(R.string.resend_auth_code));
+            activity.sendCodeButton.setEnabled(true);
+        }
+        FindPassActivity.pendingRequests = -1 + FindPassActivity.pendingRequests;
+    }
+}

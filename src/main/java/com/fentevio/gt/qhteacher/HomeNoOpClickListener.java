@@ -1,0 +1,20 @@
+package com.fentevio.gt.qhteacher;
+
+import android.view.View;
+
+class HomeNoOpClickListener
+        implements android.view.View.OnClickListener {
+
+    final FragmentHome home;
+
+    HomeNoOpClickListener(FragmentHome fragmenthome) {
+        home = fragmenthome;
+    }
+
+    /**
+     * Empty handler: clicks on this view do nothing.
+     */
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.fentevio.gt.qhteacher;
+
+import android.widget.Toast;
+
+import com.fentevio.gt.qhteacher.base.BaseActivity;
+import com.fentevio.gt.qhteacher.task.BaseAsyncTask;
+
+class ResetPasswordTask extends BaseAsyncTask<Void, Void, Void> {
+
+    final FindPassActivity activity;
+
+    ResetPasswordTask(FindPassActivity findpassactivity, BaseActivity activity1) {
+        super(activity1);
+        activity = findpassactivity;
+    }
+
+    @Override
+    public void onSuccess(Void void_) {
+        // The counter is static, so this value stays set after finish() on the next line.
+        FindPassActivity.pendingRequests = 60;
+        activity.startCountdown();
+        activity.sendCodeButton.setEnabled(false);
+        Toast.makeText(activity, "\u5BC6\u7801\u627E\u56DE\u6210\u529F",
+                Toast.LENGTH_SHORT).show();
+        activity.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package com.fentevio.gt.qhteacher;
+
+import com.fentevio.gt.qhteacher.base.BaseActivity;
+import com.fentevio.gt.qhteacher.task.BaseAsyncTask;
+
+class SendResetCodeTask extends BaseAsyncTask<Void, Void, Void> {
+
+    final FindPassActivity activity;
+
+    SendResetCodeTask(FindPassActivity findpassactivity, BaseActivity activity1) {
+        super(activity1);
+        activity = findpassactivity;
+    }
+
+    @Override
+    public void onSuccess(Void void_) {
+        // This is a static counter, shared by every FindPassActivity instance. It is set before
+        // startCountdown so the first tick reads 60.
+        FindPassActivity.pendingRequests = 60;
+        activity.startCountdown();
+        activity.sendCodeButton.setEnabled(false);
+    }
+}

@@ -1,0 +1,28 @@
+package com.fentevio.gt.qhteacher.profile;
+
+import com.fentevio.gt.qhteacher.entity.CityInfo;
+import com.fentevio.gt.qhteacher.widget.ItemSelectListener;
+
+import java.util.List;
+
+class CitySelectListener implements ItemSelectListener {
+	
+	final MyAccountActivity activity;
+	
+	private final List cities;
+	
+	CitySelectListener(MyAccountActivity activity, List cities) {
+		this.activity = activity;
+		this.cities = cities;
+	}
+
+	/**
+	 * The index is 1-based: which = 1 picks cities.get(0), and which = 0 throws.
+	 */
+	@Override
+	public void onPicked(int which) {
+		activity.selectedCity = (CityInfo) cities.get(which - 1);
+		activity.cityView.setText(activity.selectedCity.getName());
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.fentevio.gt.qhteacher.profile;
+
+import com.fentevio.gt.qhteacher.base.BaseActivity;
+import com.fentevio.gt.qhteacher.common.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.entity.TeacherInfo;
+
+/**
+ * Saves teacher info, then stores the returned record and closes the screen.
+ */
+class SaveTeacherInfoTask extends BaseAsyncTask<Void, Void, TeacherInfo> {
+	
+	final MyAccountActivity activity;
+
+	SaveTeacherInfoTask(MyAccountActivity activity, BaseActivity owner) {
+		super(owner);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(TeacherInfo result) {
+		// Stored before finish() so screens shown next read the saved record.
+		activity.getApplicationData().setmTeacherInfo(result);
+		activity.finish();
+	}
+
+}
