@@ -2,7 +2,7 @@ package com.fentevio.gt.qhteacher;
 
 import com.fentevio.gt.qhteacher.base.BaseFragmentActivity;
 import com.fentevio.gt.qhteacher.entity.VersionInfo;
-import com.fentevio.gt.qhteacher.task.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 import com.fentevio.gt.qhteacher.widget.AlertDialogBuilder;
 
 class CheckVersionTask extends BaseAsyncTask<Void, Void, VersionInfo>
@@ -23,7 +23,7 @@ class CheckVersionTask extends BaseAsyncTask<Void, Void, VersionInfo>
         // otherwise nothing happens.
         if(versioninfo.isLatest())
         {
-            AlertDialogBuilder alertdialogbuilder = (new AlertDialogBuilder(activity)).init()
+            AlertDialogBuilder alertdialogbuilder = (new AlertDialogBuilder(activity)).builder()
                     .setTitle(activity.getResources().getString(R.string.find_new_version)).setMessage(versioninfo.getContent());
             alertdialogbuilder.setNegativeButton(activity.getResources().getString(R.string.update_later), new UpdateDialogNoOpClickListener(this));
             // The listener keeps this task so it can start the service from task.activity.

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.fentevio.gt.qhteacher.task.LoadingDialog;
+import com.fentevio.gt.qhteacher.common.LoadingDialog;
 
 class ErrorWebViewClient extends WebViewClient
 {

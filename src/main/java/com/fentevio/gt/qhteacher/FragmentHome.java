@@ -107,10 +107,10 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener {
 
 	private void showActivationPrompt() {
 		if (null != teacherInfo && teacherInfo.getState() == 0) {
-			AlertDialogBuilder homeAlertDialoBuilder = new AlertDialogBuilder(getActivity()).init().setTitle(getActivity().getResources().getString(R.string.phone_content))
+			AlertDialogBuilder homeAlertDialoBuilder = new AlertDialogBuilder(getActivity()).builder().setTitle(getActivity().getResources().getString(R.string.phone_content))
 					.setMessage(getActivity().getResources().getString(R.string.verify_teacher_phone_to_check));
 			homeAlertDialoBuilder.setNegativeButton(getActivity().getResources().getString(R.string.qh_update_cancel), new HomeNoOpClickListener(this));
-			homeAlertDialoBuilder.setPositiveButton(getActivity().getResources().getString(R.string.qh_ok), new HomeConfirmClickListener(this));
+			homeAlertDialoBuilder.setPositiveButton(getActivity().getResources().getString(R.string.qh_ok), new HomeEmptyClickListener(this));
 			homeAlertDialoBuilder.show();
 		}
 	}
@@ -135,9 +135,9 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener {
 		Intent intent;
 		switch (v.getId()) {
 		case R.id.btn_ads_more:
-			AlertDialogBuilder callDialogBuilder = new AlertDialogBuilder(getActivity()).init().setTitle(getActivity().getResources().getString(R.string.phone_content))
+			AlertDialogBuilder callDialogBuilder = new AlertDialogBuilder(getActivity()).builder().setTitle(getActivity().getResources().getString(R.string.phone_content))
 					.setMessage(getActivity().getResources().getString(R.string.call_us_content));
-			callDialogBuilder.setNegativeButton(getActivity().getResources().getString(R.string.qh_update_cancel), new CallCancelClickListener(this));
+			callDialogBuilder.setNegativeButton(getActivity().getResources().getString(R.string.qh_update_cancel), new HomeIgnoredClickListener(this));
 			callDialogBuilder.setPositiveButton("呼叫", new CallDialClickListener(this));
 			callDialogBuilder.show();
 			break;
@@ -154,13 +154,13 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener {
 		}
 	}
 
-	private void setupAdScroll() {
+	void setupAdScroll() {
 		if (adsList != null) {
 			adViews = new ArrayList<View>();
 			for (QhAdsInfo ad : adsList) { // 加入图片广告
 				ImageView image = new ImageView(getActivity());
 				image.setOnClickListener(new AdClickListener(this, ad));
-				ImageLoaderHelper.loadImage(getActivity(), ad.getUrl(), image);
+				ImageLoaderHelper.displayImage(getActivity(), ad.getUrl(), image);
 				image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				adViews.add(image);
 			}

@@ -69,6 +69,6 @@ public class HomeActivity extends BaseFragmentActivity {
 
 	private void checkUpdate() {
 		CheckVersionTask task = new CheckVersionTask(this, this);
-		TeacherApi.getInstance().checkForUpdate(getApplicationData(), UpdateService.getCurrentVersion(this), task);
+		TeacherApi.getInstance().checkForUpdate(getApplicationData(), UpdateService.getVersionCode(this), task);
 	}
 }

@@ -2,8 +2,8 @@ package com.fentevio.gt.qhteacher;
 
 import com.fentevio.gt.qhteacher.base.BaseFragmentActivity;
 import com.fentevio.gt.qhteacher.entity.QhAdsInfo;
-import com.fentevio.gt.qhteacher.task.ApiError;
-import com.fentevio.gt.qhteacher.task.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.net.ApiError;
+import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 
 import java.util.List;
 

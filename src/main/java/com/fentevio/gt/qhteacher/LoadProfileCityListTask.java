@@ -2,7 +2,7 @@ package com.fentevio.gt.qhteacher;
 
 import com.fentevio.gt.qhteacher.base.BaseFragmentActivity;
 import com.fentevio.gt.qhteacher.entity.CityInfo;
-import com.fentevio.gt.qhteacher.task.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 
 import java.util.List;
 

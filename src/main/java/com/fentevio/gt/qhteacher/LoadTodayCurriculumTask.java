@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fentevio.gt.qhteacher.base.BaseFragmentActivity;
 import com.fentevio.gt.qhteacher.entity.TodayCurriculumListInfo;
-import com.fentevio.gt.qhteacher.task.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 
 class LoadTodayCurriculumTask extends BaseAsyncTask<Void, Void, TodayCurriculumListInfo> {
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.fentevio.gt.qhteacher.base.BaseActivity;
 import com.fentevio.gt.qhteacher.entity.TeacherInfo;
 import com.fentevio.gt.qhteacher.prefs.IdPrefs;
-import com.fentevio.gt.qhteacher.task.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 
 class LoginTask extends BaseAsyncTask<Void, Void, TeacherInfo>
 {

@@ -45,7 +45,7 @@ public class QhTeacherApplication extends Application{
         super.onCreate();
         
         mApplicationData = new ApplicationData(getApplicationContext());
-        Validator.init();
+        Validator.createDirectories();
         
         // 定位
         mLocationClient = new LocationClient(getApplicationContext());

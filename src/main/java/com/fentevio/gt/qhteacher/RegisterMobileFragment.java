@@ -65,7 +65,7 @@ public class RegisterMobileFragment extends BaseFragment implements View.OnClick
         String code = codeInput.getText().toString();
         switch (v.getId()) {
             case R.id.getCodeBtn:
-                if (Validator.isMobile(phone) == false) {
+                if (Validator.isPhoneNumber(phone) == false) {
                     Toast.makeText(activity, "亲，请输入正确的手机号呢！",
                         Toast.LENGTH_SHORT).show();
                     break;

@@ -73,7 +73,7 @@ public class RegisterProfileFragment extends BaseFragment implements
      * One name per fragment instance. Camera results are read back from this name under
      * StoragePaths.imageDir, so every capture here uses the same file.
      */
-    String photoFileName = Validator.newImageFileName();
+    String photoFileName = Validator.generateFileName();
 
     /**
      * Only used from onClick on the UI thread. The pattern matches the one passed to
@@ -272,7 +272,7 @@ public class RegisterProfileFragment extends BaseFragment implements
                 int day = calendar.get(Calendar.DATE);
                 datePicker.setDate(year, month, day);
 
-                AlertDialogBuilder dialog = new AlertDialogBuilder(getActivity()).create()
+                AlertDialogBuilder dialog = new AlertDialogBuilder(getActivity()).builder()
                     .setTitle("请选择出生年月").setView(dateView)
                     .setNegativeButton("取消", new ProfileNoOpClickListener(this));
                 dialog.setPositiveButton("保存", new BirthdayPickClickListener(this));

@@ -3,7 +3,7 @@ package com.fentevio.gt.qhteacher;
 import android.widget.Toast;
 
 import com.fentevio.gt.qhteacher.base.BaseActivity;
-import com.fentevio.gt.qhteacher.task.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 
 class ResetPasswordTask extends BaseAsyncTask<Void, Void, Void> {
 

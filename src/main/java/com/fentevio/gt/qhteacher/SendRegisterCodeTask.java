@@ -3,7 +3,7 @@ package com.fentevio.gt.qhteacher;
 import android.widget.Toast;
 
 import com.fentevio.gt.qhteacher.base.BaseFragmentActivity;
-import com.fentevio.gt.qhteacher.task.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 
 class SendRegisterCodeTask extends BaseAsyncTask<Void, Void, Void>
 {

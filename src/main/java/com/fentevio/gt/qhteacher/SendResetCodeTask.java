@@ -1,7 +1,7 @@
 package com.fentevio.gt.qhteacher;
 
 import com.fentevio.gt.qhteacher.base.BaseActivity;
-import com.fentevio.gt.qhteacher.task.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 
 class SendResetCodeTask extends BaseAsyncTask<Void, Void, Void> {
 

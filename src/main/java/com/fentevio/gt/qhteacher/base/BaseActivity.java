@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.fentevio.gt.qhteacher.QhTeacherApplication;
 import com.fentevio.gt.qhteacher.R;
-import com.fentevio.gt.qhteacher.common.ApiError;
+import com.fentevio.gt.qhteacher.net.ApiError;
 import com.fentevio.gt.qhteacher.common.ErrorHandler;
 import com.fentevio.gt.qhteacher.common.LoadingDialog;
 import com.fentevio.gt.qhteacher.entity.ApplicationData;

@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.fentevio.gt.qhteacher.QhTeacherApplication;
 import com.fentevio.gt.qhteacher.R;
-import com.fentevio.gt.qhteacher.common.ApiError;
+import com.fentevio.gt.qhteacher.net.ApiError;
 import com.fentevio.gt.qhteacher.common.ErrorHandler;
 import com.fentevio.gt.qhteacher.common.LoadingDialog;
 import com.fentevio.gt.qhteacher.entity.ApplicationData;

@@ -18,7 +18,7 @@ import com.fentevio.gt.qhteacher.LoginActivity;
 import com.fentevio.gt.qhteacher.R;
 import com.fentevio.gt.qhteacher.base.BaseFragment;
 import com.fentevio.gt.qhteacher.base.BaseFragmentActivity;
-import com.fentevio.gt.qhteacher.dialog.LoadingDialog;
+import com.fentevio.gt.qhteacher.common.LoadingDialog;
 import com.fentevio.gt.qhteacher.entity.QhTeacherInfo;
 import com.fentevio.gt.qhteacher.entity.TeacherInfo;
 import com.fentevio.gt.qhteacher.task.ApiUrls;

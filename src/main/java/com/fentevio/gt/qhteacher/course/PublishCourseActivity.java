@@ -15,7 +15,7 @@ import com.fentevio.gt.qhteacher.FragmentHome;
 import com.fentevio.gt.qhteacher.LoginActivity;
 import com.fentevio.gt.qhteacher.R;
 import com.fentevio.gt.qhteacher.base.BaseActivity;
-import com.fentevio.gt.qhteacher.dialog.LoadingDialog;
+import com.fentevio.gt.qhteacher.common.LoadingDialog;
 import com.fentevio.gt.qhteacher.entity.QhTeacherInfo;
 import com.fentevio.gt.qhteacher.task.ApiUrls;
 import com.fentevio.gt.qhteacher.widget.CommonTitle;

@@ -35,7 +35,7 @@ public class AboutActivity extends BaseActivity implements OnTitleClickListener 
 		webView.getSettings().setLoadWithOverviewMode(true);
 		webView.setInitialScale(1);
 		webView.setWebChromeClient(new WebChromeClient());
-		String uq = "http://203.0.113.10:18080/gt-api/about.html";
+		String uq = System.getProperty("qhteacher.aboutUrl", "http://203.0.113.10:18080/gt-api/about.html");
 		Log.w("WebViewUrl", uq);
 		webView.loadUrl(uq);
 	}

@@ -69,7 +69,7 @@ public class FragmentMore extends BaseFragment implements View.OnClickListener,
 				.getActivityClass(position);
 		if (position == 0) {
 			FragmentMoreVersionTask task = new FragmentMoreVersionTask(this, (HomeActivity) getActivity());
-			TeacherApi.getInstance().checkForUpdate(((HomeActivity) getActivity()).getApplicationData(), UpdateService.getAppVersion(getActivity()), task);
+			TeacherApi.getInstance().checkForUpdate(((HomeActivity) getActivity()).getApplicationData(), UpdateService.getVersionCode(getActivity()), task);
 		}
 		
 		if (clazz != null) {

@@ -71,7 +71,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener,
 				.getActivityClass(position);
 		if (position == 0) {
 			MoreActivityVersionTask task = new MoreActivityVersionTask(this, this);
-			TeacherApi.getInstance().checkForUpdate(getApplicationData(), UpdateService.getAppVersion(this), task);
+			TeacherApi.getInstance().checkForUpdate(getApplicationData(), UpdateService.getVersionCode(this), task);
 		}
 		
 		if (clazz != null) {

@@ -1,7 +1,7 @@
 package com.fentevio.gt.qhteacher.more;
 
 import com.fentevio.gt.qhteacher.base.BaseActivity;
-import com.fentevio.gt.qhteacher.common.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 import com.fentevio.gt.qhteacher.entity.VersionInfo;
 
 class MoreActivityVersionTask extends BaseAsyncTask<Void, Void, VersionInfo> {
@@ -14,7 +14,7 @@ class MoreActivityVersionTask extends BaseAsyncTask<Void, Void, VersionInfo> {
 	}
 
 	@Override
-	public void onResult(VersionInfo result) {
+	public void onSuccess(VersionInfo result) {
 		host.showUpdateDialog(result);
 	}
 

@@ -22,7 +22,7 @@ class CameraCaptureListener implements ItemSelectListener {
 	 * request code 1002.
 	 */
 	@Override
-	public void onPicked(int which) {
+	public void onItemSelected(int which) {
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		File file = new File(StoragePaths.imageDir, activity.photoFileName);
 		if (null != file) {

@@ -20,7 +20,7 @@ class CitySelectListener implements ItemSelectListener {
 	 * The index is 1-based: which = 1 picks cities.get(0), and which = 0 throws.
 	 */
 	@Override
-	public void onPicked(int which) {
+	public void onItemSelected(int which) {
 		activity.selectedCity = (CityInfo) cities.get(which - 1);
 		activity.cityView.setText(activity.selectedCity.getName());
 	}

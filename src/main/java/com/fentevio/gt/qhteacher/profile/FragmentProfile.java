@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.fentevio.gt.qhteacher.HomeActivity;
 import com.fentevio.gt.qhteacher.LoginActivity;
 import com.fentevio.gt.qhteacher.R;
-import com.fentevio.gt.qhteacher.dialog.LoadingDialog;
+import com.fentevio.gt.qhteacher.common.LoadingDialog;
 import com.fentevio.gt.qhteacher.base.BaseFragment;
 import com.fentevio.gt.qhteacher.base.BaseFragmentActivity;
 import com.fentevio.gt.qhteacher.entity.GradeVo;
@@ -68,9 +68,9 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 	private LoadingDialog loadingDialog;
 
 	private void showPhotoChooser() {
-		new ActionSheetBuilder(getActivity()).builder().setCancelable(true).setCanceledOnTouchOutside(true)
-				.addSheetItem(getString(2131361838), SheetColor.Blue, new ImageCaptureListener(this))
-				.addSheetItem(getString(2131361839), SheetColor.Blue, new GalleryPickListener(this)).show();
+		new ActionSheetBuilder(getActivity()).create().setCancelable(true).setCanceledOnTouchOutside(true)
+				.addItem(getString(2131361838), SheetColor.Blue, new ImageCaptureListener(this))
+				.addItem(getString(2131361839), SheetColor.Blue, new GalleryPickListener(this)).show();
 	}
 
 	/**
@@ -117,7 +117,7 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 			// The id is sent as plain text, so id 42 becomes "42". This needs a HomeActivity host
 			// with loaded teacher info. A cast or null failure lands in the catch and shows the
 			// error dialog.
-			String id = ((HomeActivity) getActivity()).getApp().getmTeacherInfo().getTeacherInfo().getId() + "";
+			String id = ((HomeActivity) getActivity()).getApplicationData().getmTeacherInfo().getTeacherInfo().getId() + "";
 			ds.writeBytes(id + "");
 			ds.writeBytes(end);
 			ds.writeBytes(twoHyphens + boundary + twoHyphens + end);
@@ -145,7 +145,7 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 	}
 
 	private void showUploadError(String details) {
-		AlertDialogBuilder dialog = new AlertDialogBuilder(getActivity()).builder().setTitle(getResources().getString(2131361920)).setMsg(details);
+		AlertDialogBuilder dialog = new AlertDialogBuilder(getActivity()).builder().setTitle(getResources().getString(2131361920)).setMessage(details);
 		dialog.setPositiveButton(getResources().getString(2131361923), new FragmentProfileClickListener(this));
 		dialog.setNegativeButton(getResources().getString(2131361922), new FragmentProfileTapListener(this));
 		dialog.show();
@@ -153,7 +153,7 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 
 	private void refreshTeacherInfo() {
 		TeacherInfoLoadTask task = new TeacherInfoLoadTask(this, (HomeActivity) getActivity());
-		TeacherApi.getInstance().getTeacherInfo(((HomeActivity) getActivity()).getApp(), ((HomeActivity) getActivity()).getApp().getmTeacherInfo().getTeacherInfo().getId(),
+		TeacherApi.getInstance().getTeacherInfo(((HomeActivity) getActivity()).getApplicationData(), ((HomeActivity) getActivity()).getApplicationData().getmTeacherInfo().getTeacherInfo().getId(),
 				task);
 	}
 
@@ -237,7 +237,7 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 		// The adapter is chosen once, when the view is created. Type 1 gets WalletMenuAdapter; any
 		// other type, or null info, gets GradeMenuAdapter. onItemClick casts the adapter using the
 		// same test, so both places must change together.
-		TeacherInfo teacherInfo = ((BaseFragmentActivity) getActivity()).getApp().getmTeacherInfo();
+		TeacherInfo teacherInfo = ((BaseFragmentActivity) getActivity()).getApplicationData().getmTeacherInfo();
 		this.teacherInfo = teacherInfo != null ? teacherInfo.getTeacherInfo() : null;
 		if (this.teacherInfo != null && 1 == this.teacherInfo.getType()) {
 			menuList.setAdapter(new WalletMenuAdapter(getActivity()));
@@ -259,7 +259,7 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 		avatarView.setOnClickListener(this);
 		// Taken from the host, which is cast to HomeActivity. uploadAvatar and onActivityResult
 		// use this dialog.
-		this.loadingDialog = ((HomeActivity) getActivity()).getLoadingDialog();
+		this.loadingDialog = ((HomeActivity) getActivity()).getProgressDialog();
 		return homeView;
 	}
 
@@ -335,10 +335,10 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 
 		// Teacher info is re-read on every resume, so the header picks up changes such as a
 		// refreshed photo.
-		if (((BaseFragmentActivity) getActivity()).isLoggedIn()) {
+		if (((BaseFragmentActivity) getActivity()).isLogin()) {
 			accountLayout.setVisibility(View.VISIBLE);
 			guestView.setVisibility(View.GONE);
-			TeacherInfo teacherInfo = ((BaseFragmentActivity) getActivity()).getApp().getmTeacherInfo();
+			TeacherInfo teacherInfo = ((BaseFragmentActivity) getActivity()).getApplicationData().getmTeacherInfo();
 			this.teacherInfo = teacherInfo != null ? teacherInfo.getTeacherInfo() : null;
 			if (this.teacherInfo != null && !Validator.isEmpty(this.teacherInfo.getName())) {
 				nameText.setText(this.teacherInfo.getName());
@@ -347,7 +347,7 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 				nameText.setVisibility(View.GONE);
 			}
 			// Mobile, photo and type are read without a null check. This relies on teacher info
-			// being present whenever isLoggedIn is true.
+			// being present whenever isLogin is true.
 			mobileText.setText(this.teacherInfo.getMobile());
 			String teacherAvatar = this.teacherInfo.getPhoto();
 			ImageLoaderHelper.displayImageStyleTwo(getActivity(), teacherAvatar, avatarView);

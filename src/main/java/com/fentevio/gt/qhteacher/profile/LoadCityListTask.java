@@ -1,7 +1,7 @@
 package com.fentevio.gt.qhteacher.profile;
 
 import com.fentevio.gt.qhteacher.base.BaseActivity;
-import com.fentevio.gt.qhteacher.common.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 import com.fentevio.gt.qhteacher.entity.CityInfo;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fentevio.gt.qhteacher.R;
 import com.fentevio.gt.qhteacher.base.BaseActivity;
-import com.fentevio.gt.qhteacher.common.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 import com.fentevio.gt.qhteacher.entity.CashoutVo;
 
 import java.util.List;

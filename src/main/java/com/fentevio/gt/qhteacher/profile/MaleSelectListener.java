@@ -14,7 +14,7 @@ class MaleSelectListener implements ItemSelectListener {
 	 * The picked index is ignored; this always sets the same label.
 	 */
 	@Override
-	public void onPicked(int which) {
+	public void onItemSelected(int which) {
 		activity.sexView.setText("男");
 	}
 

@@ -66,7 +66,7 @@ public class MyAccountActivity extends
 	String photoFileName = Validator.generateFileName();
 
 	/**
-	 * Same pattern that DateUtil.matchesFormat checks before the birthday text is parsed, so parse
+	 * Same pattern that DateUtil.isDate checks before the birthday text is parsed, so parse
 	 * only sees text that already has this shape.
 	 */
 	@SuppressLint("SimpleDateFormat")
@@ -191,19 +191,19 @@ public class MyAccountActivity extends
 			LayoutInflater layoutInflater = LayoutInflater
 					.from(MyAccountActivity.this);
 			View dateView = layoutInflater.inflate(
-					R.layout.view_date_picker, null);
+					R.layout.date_picker_view, null);
 			WheelPickerBuilder wheelPickerBuilder = new WheelPickerBuilder(
 					MyAccountActivity.this);
 			// A new picker is built on every tap, so this field always refers to the picker in the
 			// most recent dialog.
 			datePicker = new DatePickerView(dateView);
-			datePicker.wheelConfig = wheelPickerBuilder.build();
+			datePicker.config = wheelPickerBuilder.build();
 
 			// The picker starts at the current birthday text when it is "yyyy-MM-dd", otherwise at
 			// today's date. Calendar.MONTH is zero-based: "1990-03-15" gives month 2.
 			String dateStr = birthdayView.getText().toString();
 			Calendar calendar = Calendar.getInstance();
-			if (DateUtil.matchesFormat(dateStr, "yyyy-MM-dd")) {
+			if (DateUtil.isDate(dateStr, "yyyy-MM-dd")) {
 				try {
 					calendar.setTime(dateFormat.parse(dateStr));
 				} catch (ParseException e) {
@@ -213,13 +213,13 @@ public class MyAccountActivity extends
 			int year = calendar.get(Calendar.YEAR);
 			int month = calendar.get(Calendar.MONTH);
 			int day = calendar.get(Calendar.DAY_OF_MONTH);
-			datePicker.initDate(year, month, day);
+			datePicker.setDate(year, month, day);
 
 			AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(
-					MyAccountActivity.this).create()
+					MyAccountActivity.this).builder()
 					.setTitle("请选择出生年月").setView(dateView)
-					.setNegativeButton("取消", new BirthdayCancelListener(this));
-			dialogBuilder.setPositiveButton("保存", new BirthdaySaveListener(this));
+					.setNegativeButton("取消", new MyAccountClickListener(this));
+			dialogBuilder.setPositiveButton("保存", new MyAccountRefreshClickListener(this));
 			dialogBuilder.show();
 			break;
 		case R.id.picture_view1:
@@ -254,7 +254,7 @@ public class MyAccountActivity extends
 			} else {
 				// Sends the selected city's id and name, plus picData with nulls for slots that
 				// were not changed.
-				ModifyTeacherInfoTask task = new ModifyTeacherInfoTask(
+				SaveAccountInfoTask task = new SaveAccountInfoTask(
 						this, this);
 				TeacherApi.getInstance().modifyTeacherInfo(
 						super.getApplicationData(),
@@ -311,7 +311,7 @@ public class MyAccountActivity extends
 
 	// Load city list remotely
 	private void loadCityList() {
-		GetCityListTask getCityListTask = new GetCityListTask(
+		LoadCityListTask getCityListTask = new LoadCityListTask(
 				this, this);
 		TeacherApi.getInstance().getOpenCities(
 				super.getApplicationData(), getCityListTask);
@@ -325,7 +325,7 @@ public class MyAccountActivity extends
 				new GalleryPickListener(this));
 		actionSheetBuilder.addItem(getString(R.string.photo_capture),
 				SheetColor.Blue,
-				new PhotoCaptureListener(this));
+				new CameraCaptureListener(this));
 		actionSheetBuilder.show();
 	}
 
@@ -333,7 +333,7 @@ public class MyAccountActivity extends
 	 * Re-fetches the profile by the cached teacher id.
 	 */
 	final void refreshTeacherInfo() {
-		RefreshTeacherInfoTask task = new RefreshTeacherInfoTask(
+		SaveTeacherInfoTask task = new SaveTeacherInfoTask(
 				this, this);
 		TeacherApi.getInstance().getTeacherInfo(
 				super.getApplicationData(),
@@ -353,7 +353,7 @@ public class MyAccountActivity extends
 			// missing is ignored.
 			if (requestCode == 1001) {
 				if (data != null && data.getData() != null) {
-					Bitmap bitmap = ImageUtil.decodeUri(data.getData(), this);
+					Bitmap bitmap = ImageUtil.decodeBitmap(data.getData(), this);
 					if (selectedPicIndex == 1) {
 						pictureView1.setImageBitmap(bitmap);
 						String encodedImage = ImageUtil.encodeBitmap(bitmap);
@@ -375,7 +375,7 @@ public class MyAccountActivity extends
 				if (file != null) {
 					// If the camera did not write the file, nothing changes.
 					if (file.exists()) {
-						Bitmap bitmap = ImageUtil.decodeUri(Uri.fromFile(file),
+						Bitmap bitmap = ImageUtil.decodeBitmap(Uri.fromFile(file),
 								this);
 						if (selectedPicIndex == 1) {
 							pictureView1.setImageBitmap(bitmap);

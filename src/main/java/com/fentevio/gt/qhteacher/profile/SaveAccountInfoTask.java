@@ -3,7 +3,7 @@ package com.fentevio.gt.qhteacher.profile;
 import android.widget.Toast;
 
 import com.fentevio.gt.qhteacher.base.BaseActivity;
-import com.fentevio.gt.qhteacher.common.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 
 class SaveAccountInfoTask extends BaseAsyncTask<Void, Void, Void> {
 	

@@ -3,7 +3,7 @@ package com.fentevio.gt.qhteacher.profile;
 import android.content.Intent;
 
 import com.fentevio.gt.qhteacher.base.BaseActivity;
-import com.fentevio.gt.qhteacher.common.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 
 class SubmitWithdrawTask extends BaseAsyncTask<Void, Void, Void> {
 	

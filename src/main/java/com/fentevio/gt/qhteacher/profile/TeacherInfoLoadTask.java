@@ -1,7 +1,7 @@
 package com.fentevio.gt.qhteacher.profile;
 
 import com.fentevio.gt.qhteacher.HomeActivity;
-import com.fentevio.gt.qhteacher.async.BaseAsyncTask;
+import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 import com.fentevio.gt.qhteacher.base.BaseFragmentActivity;
 import com.fentevio.gt.qhteacher.entity.TeacherInfo;
 import com.fentevio.gt.qhteacher.image.ImageLoaderHelper;
@@ -25,7 +25,7 @@ class TeacherInfoLoadTask extends
 	 */
 	@Override
 	public void onSuccess(TeacherInfo data) {
-		((HomeActivity) fragment.getActivity()).getAppData()
+		((HomeActivity) fragment.getActivity()).getApplicationData()
 				.setmTeacherInfo(data);
 		// Set teacher info to views
 		String photo = data.getTeacherInfo().getPhoto();

@@ -46,7 +46,7 @@ public class WalletWithdrawActivity extends
 
 		// On a JSONException, walletDetail stays null.
 		try {
-			walletDetail = JsonMapper.fromJson(
+			walletDetail = JsonMapper.parseObject(
 					WalletDetailVo.class,
 					new JSONObject(getIntent().getStringExtra(
 							"walletDetailVoJson")));

@@ -6,12 +6,12 @@ package com.fentevio.gt.qhteacher.task;
  */
 public class ApiUrls {
 
-	public static String apiBaseUrl = "https://api.teacher-service.example/gt-api/qhApi";
+	public static String apiBaseUrl = System.getProperty("qhteacher.apiBaseUrl", "https://api.teacher-service.example/gt-api/qhApi");
 
 	/**
 	 * Not used to build any endpoint below.
 	 */
-	public static String pageBaseUrl = "https://api.teacher-service.example/gt-api/qhPage";
+	public static String pageBaseUrl = System.getProperty("qhteacher.pageBaseUrl", "https://api.teacher-service.example/gt-api/qhPage");
 	
 	// teacher中的接口
 	public static String loginUrl = apiBaseUrl + "/teacher-login";

@@ -34,7 +34,7 @@ class CityListTask extends CallbackTask {
 	protected List<CityInfo> fetchCities(Void... params) {
 		try {
 			CityListCallback callback = new CityListCallback(this);
-			return apiManager.getHttpClient().request(RequestEnvelope.wrap(data, null), callback, "cities");
+			return httpHelper.getClient().request(RequestEnvelope.wrap(data, null), callback, "cities");
 		} catch (ApiError e) {
 			handleError(e, 1);
 			return null;

@@ -62,7 +62,7 @@ class PasswordResetTask extends CallbackTask {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return apiManager.getHttpClient().request(RequestEnvelope.wrap(data, resetparams), callback, null);
+			return httpHelper.getClient().request(RequestEnvelope.wrap(data, resetparams), callback, null);
 		} catch (ApiError e) {
 			handleError(e, 1);
 			return null;

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public class RequestEnvelope {
 
-	// The envelope is built, but the bare body is what gets returned and sent.
+	// The body travels inside the envelope, beside the device's clientSID.
 	public static JSONObject wrap(ApplicationData appData, JSONObject body) {
 		JSONObject envelope = new JSONObject();
         try {
@@ -16,7 +16,7 @@ public class RequestEnvelope {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-		return body;
+		return envelope;
 	}
 
 }

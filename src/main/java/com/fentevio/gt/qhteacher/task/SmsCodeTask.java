@@ -54,7 +54,7 @@ class SmsCodeTask extends CallbackTask {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return apiManager.getHttpClient().request(RequestEnvelope.wrap(data, smsCodePrams), callback, null);
+			return httpHelper.getClient().request(RequestEnvelope.wrap(data, smsCodePrams), callback, null);
 		} catch (ApiError e) {
 			handleError(e, 1);
 			return null;

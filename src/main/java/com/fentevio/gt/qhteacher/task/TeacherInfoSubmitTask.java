@@ -39,7 +39,7 @@ class TeacherInfoSubmitTask extends CallbackTask {
 	protected Void submitTeacherInfo(Void... params) {
 		try {
 			TeacherInfoSubmitCallback callback = new TeacherInfoSubmitCallback(this);
-			return apiManager.getHttpClient().request(RequestEnvelope.wrap(data, JsonMapper.toJson(info)), callback, null);
+			return httpHelper.getClient().request(RequestEnvelope.wrap(data, JsonMapper.toJson(info)), callback, null);
 		} catch (ApiError e) {
 			handleError(e, 1);
 			return null;

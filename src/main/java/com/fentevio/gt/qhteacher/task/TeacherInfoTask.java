@@ -47,7 +47,7 @@ class TeacherInfoTask extends CallbackTask {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return apiManager.getHttpClient().request(RequestEnvelope.wrap(data, idparams), callback, "teacher");
+			return httpHelper.getClient().request(RequestEnvelope.wrap(data, idparams), callback, "teacher");
 		} catch (ApiError e) {
 			handleError(e, 1);
 			return null;

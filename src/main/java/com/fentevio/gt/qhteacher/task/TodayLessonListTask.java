@@ -47,7 +47,7 @@ class TodayLessonListTask extends CallbackTask {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return apiManager.getHttpClient().request(RequestEnvelope.wrap(data, objectId), callback, "data");
+			return httpHelper.getClient().request(RequestEnvelope.wrap(data, objectId), callback, "data");
 		} catch (ApiError e) {
 			handleError(e, 1);
 			return null;

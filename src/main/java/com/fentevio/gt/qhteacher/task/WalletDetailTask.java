@@ -43,7 +43,7 @@ class WalletDetailTask extends CallbackTask {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return apiManager.getHttpClient().request(RequestEnvelope.wrap(data,json), walletCallback, "walletDetail");
+			return httpHelper.getClient().request(RequestEnvelope.wrap(data,json), walletCallback, "walletDetail");
 		} catch (ApiError e) {
 			handleError(e, 1);
 			return null;

@@ -31,8 +31,8 @@ public class GradeMenuAdapter extends BaseAdapter {
 	
 	// a zero entry marks a category row
 	private int[] iconIds = {R.drawable.profile_level_base, 
-			R.drawable.time_ico, 2130837685, 2130837612,
-			2130837654, 0, R.drawable.ico_more};
+			R.drawable.time_ico, 2130837654, 2130837612,
+			2130837685, 0, R.drawable.ico_more};
 	
 	/**
 	 * getCount uses this length. Position 5 is the category row, so its 0 label is never set.

@@ -1,0 +1,23 @@
+// Stand-in for the obfuscated image-loader SDK the app calls: empty base loading listener; override what is needed.
+package com.a.a.b.f;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+public class c implements a_2 {
+	@Override
+	public void a(String uri, View view) {
+	}
+
+	@Override
+	public void a(String uri, View view, Bitmap bitmap) {
+	}
+
+	@Override
+	public void b(String uri, View view) {
+	}
+
+	@Override
+	public void c(String uri, View view) {
+	}
+}

@@ -1,0 +1,62 @@
+// Stand-in for the obfuscated image-loader SDK the app calls: the loader; hands on to Universal Image Loader 1.9.5.
+package com.a.a.b;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.a.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+public class g_2 {
+	private static g_2 instance;
+
+	private g_2() {
+	}
+
+	/** The one loader instance. */
+	public static synchronized g_2 a() {
+		if (instance == null) {
+			instance = new g_2();
+		}
+		return instance;
+	}
+
+	/** Configures the loader; only the first call counts, later ones are ignored. */
+	public synchronized void a(h config) {
+		if (!ImageLoader.getInstance().isInited()) {
+			ImageLoader.getInstance().init(config.config);
+		}
+	}
+
+	/** Displays the image at url in view; listener may be null. */
+	public void a(String url, ImageView view, d_2 options, final a_2 listener) {
+		ImageLoadingListener adapter = null;
+		if (listener != null) {
+			adapter = new ImageLoadingListener() {
+				@Override
+				public void onLoadingStarted(String uri, View v) {
+					listener.a(uri, v);
+				}
+
+				@Override
+				public void onLoadingFailed(String uri, View v, FailReason reason) {
+					listener.b(uri, v);
+				}
+
+				@Override
+				public void onLoadingComplete(String uri, View v, Bitmap bitmap) {
+					listener.a(uri, v, bitmap);
+				}
+
+				@Override
+				public void onLoadingCancelled(String uri, View v) {
+					listener.c(uri, v);
+				}
+			};
+		}
+		ImageLoader.getInstance().displayImage(url, view, options == null ? null : options.options, adapter);
+	}
+}
