@@ -5,8 +5,8 @@
  * Usage: node stubs/server.js PORT   (binds 127.0.0.1:PORT, Node.js 20, no npm packages)
  * stdout: "listening PORT" once ready; "mcode MOBILE CODE" whenever a verification code is made;
  *         "METHOD PATH" for every request.
- * API:    POST /gt-api/qhApi/<endpoint> with JSON {"clientSID": ..., "Body": {...}} (a bare body
- *         object without Body/clientSID is accepted too); replies {"code":0,"msg":"ok",KEY:...}
+ * API:    POST /gt-api/qhApi/<endpoint> with JSON {"clientSID": ..., "Body": {...}};
+ *         replies {"code":0,"msg":"ok",KEY:...}
  *         or {"code":1,"msg":"<message for the user>"}.
  * GET:    /files/<name> (images, update file), /gt-api/qhPage/<any>, /gt-api/about.html.
  */
@@ -284,7 +284,7 @@ const server = http.createServer((req, res) => {
         const text = raw.toString('utf8').trim();
         let j;
         try { j = text ? JSON.parse(text) : null; } catch (e) { return sendJson(res, { code: 1, msg: '请求格式错误' }); }
-        if (j && typeof j === 'object' && !Array.isArray(j)) body = 'Body' in j || 'clientSID' in j ? (j.Body && typeof j.Body === 'object' ? j.Body : {}) : j;
+        if (j && j.Body && typeof j.Body === 'object') body = j.Body;
       }
       try {
         return sendJson(res, { code: 0, msg: 'ok', ...api[m[1]](body, base, req, raw) });

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 
 import com.a.a.b.f.a_2;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 public class g_2 {
 	private static g_2 instance;
@@ -31,32 +30,13 @@ public class g_2 {
 		}
 	}
 
-	/** Displays the image at url in view; listener may be null. */
+	/** Displays the image at url in view, telling the listener when it is loaded. */
 	public void a(String url, ImageView view, d_2 options, final a_2 listener) {
-		ImageLoadingListener adapter = null;
-		if (listener != null) {
-			adapter = new ImageLoadingListener() {
-				@Override
-				public void onLoadingStarted(String uri, View v) {
-					listener.a(uri, v);
-				}
-
-				@Override
-				public void onLoadingFailed(String uri, View v, FailReason reason) {
-					listener.b(uri, v);
-				}
-
-				@Override
-				public void onLoadingComplete(String uri, View v, Bitmap bitmap) {
-					listener.a(uri, v, bitmap);
-				}
-
-				@Override
-				public void onLoadingCancelled(String uri, View v) {
-					listener.c(uri, v);
-				}
-			};
-		}
-		ImageLoader.getInstance().displayImage(url, view, options == null ? null : options.options, adapter);
+		ImageLoader.getInstance().displayImage(url, view, options.options, new SimpleImageLoadingListener() {
+			@Override
+			public void onLoadingComplete(String uri, View v, Bitmap bitmap) {
+				listener.a(uri, v, bitmap);
+			}
+		});
 	}
 }

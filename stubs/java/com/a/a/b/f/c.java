@@ -6,18 +6,6 @@ import android.view.View;
 
 public class c implements a_2 {
 	@Override
-	public void a(String uri, View view) {
-	}
-
-	@Override
 	public void a(String uri, View view, Bitmap bitmap) {
-	}
-
-	@Override
-	public void b(String uri, View view) {
-	}
-
-	@Override
-	public void c(String uri, View view) {
 	}
 }
