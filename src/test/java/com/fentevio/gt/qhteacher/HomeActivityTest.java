@@ -1,0 +1,117 @@
+package com.fentevio.gt.qhteacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.fentevio.gt.qhteacher.course.FragmentCourse;
+import com.fentevio.gt.qhteacher.profile.FragmentProfile;
+import com.fentevio.gt.qhteacher.task.ApiUrls;
+import com.fentevio.gt.qhteacher.updateapp.UpdateService;
+import com.fentevio.gt.qhteacher.widget.MyImgScroll;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+
+public class HomeActivityTest extends AppTestBase {
+
+	@Test
+	public void homeShowsTodaysWorkAndTurnsAdsThatOpenTheirPages() {
+		logIn(CLASS_TEACHER_MOBILE, CLASS_TEACHER_PASSWORD);
+		HomeActivity classHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		waitFor(() -> ((ListView) classHome.findViewById(R.id.lv_calender_list)).getCount() == 2);
+		assertEquals(View.VISIBLE, classHome.findViewById(R.id.tv_publish).getVisibility());
+		String prompt = classHome.getString(R.string.verify_teacher_phone_to_check);
+		assertNotNull(shownAlert(prompt));
+
+		ShadowDialog.reset();
+		logIn(TEACHER_MOBILE, TEACHER_PASSWORD);
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		HomeActivity home = controller.get();
+		View root = home.getWindow().getDecorView();
+		waitFor(() -> ((ListView) home.findViewById(R.id.lv_calender_list)).getCount() == 3);
+		assertEquals("今天共有3节课时，本周共5节课时", text(root, R.id.tv_list_calendar_header));
+		assertEquals(View.GONE, home.findViewById(R.id.tv_publish).getVisibility());
+		assertNull(shownAlert(prompt));
+
+		MyImgScroll ads = home.findViewById(R.id.img_ads);
+		waitFor(() -> ads.getAdapter() != null);
+		assertEquals(2, ads.getAdapter().getCount());
+		assertEquals(2, ((LinearLayout) home.findViewById(R.id.ll_ad_layout)).getChildCount());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		assertEquals(1, ads.getCurrentItem());
+		Set<String> opened = new HashSet<>();
+		for (int i = 0; i < ads.getChildCount(); i++) {
+			ads.getChildAt(i).performClick();
+			Intent page = shadowOf(home).getNextStartedActivity();
+			assertEquals(ActivityWebViewActivity.class.getName(), page.getComponent().getClassName());
+			opened.add(page.getStringExtra("WebViewUrl"));
+		}
+		assertEquals(Set.of(ApiUrls.pageBaseUrl + "/ad/1.html", ApiUrls.pageBaseUrl + "/ad/2.html"), opened);
+		controller.pause().stop();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		assertEquals(1, ads.getCurrentItem());
+
+		home.findViewById(R.id.btn_ads_more).performClick();
+		shownAlert(home.getString(R.string.call_us_content)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent dial = shadowOf(home).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:" + home.getString(R.string.service_phone), dial.getDataString());
+	}
+
+	@Test
+	public void tabsSwapFragmentsAndUpdateDialogStartsDownload() {
+		logIn(TEACHER_MOBILE, TEACHER_PASSWORD);
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		assertTrue(shownTab(home) instanceof FragmentHome);
+		home.findViewById(R.id.rb_my_course).performClick();
+		assertTrue(shownTab(home) instanceof FragmentCourse);
+		home.findViewById(R.id.rb_profile).performClick();
+		assertTrue(shownTab(home) instanceof FragmentProfile);
+		home.findViewById(R.id.rb_home).performClick();
+		assertTrue(shownTab(home) instanceof FragmentHome);
+
+		String content = "新版本说明：\n1. 优化课程列表显示\n2. 修复已知问题";
+		waitFor(() -> shownAlert(content) != null);
+		shownAlert(content).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent download = shadowOf(home).getNextStartedService();
+		assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
+		assertEquals("http://127.0.0.1:" + System.getProperty("qhteacher.stub.port") + "/files/qhteacher-2.apk",
+				download.getStringExtra("Key_Down_Url"));
+	}
+
+	private static Fragment shownTab(HomeActivity home) {
+		shadowOf(Looper.getMainLooper()).idle();
+		return home.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+	}
+
+	private static AlertDialog shownAlert(String message) {
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog instanceof AlertDialog && dialog.isShowing()
+					&& message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
+				return (AlertDialog) dialog;
+			}
+		}
+		return null;
+	}
+}
