@@ -10,9 +10,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -55,9 +58,13 @@ public class HomeActivityTest extends AppTestBase {
 		MyImgScroll ads = home.findViewById(R.id.img_ads);
 		waitFor(() -> ads.getAdapter() != null);
 		assertEquals(2, ads.getAdapter().getCount());
-		assertEquals(2, ((LinearLayout) home.findViewById(R.id.ll_ad_layout)).getChildCount());
+		LinearLayout dots = home.findViewById(R.id.ll_ad_layout);
+		assertEquals(2, dots.getChildCount());
+		assertFocusedDot(dots, 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
 		assertEquals(1, ads.getCurrentItem());
+		assertFocusedDot(dots, 1);
 		Set<String> opened = new HashSet<>();
 		for (int i = 0; i < ads.getChildCount(); i++) {
 			ads.getChildAt(i).performClick();
@@ -98,6 +105,14 @@ public class HomeActivityTest extends AppTestBase {
 		assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
 		assertEquals("http://127.0.0.1:" + System.getProperty("qhteacher.stub.port") + "/files/qhteacher-2.apk",
 				download.getStringExtra("Key_Down_Url"));
+	}
+
+	private static void assertFocusedDot(LinearLayout dots, int position) {
+		for (int i = 0; i < dots.getChildCount(); i++) {
+			ImageView dot = dots.getChildAt(i).findViewById(R.id.itemImage);
+			int expected = i == position ? R.drawable.indicator_focused : R.drawable.indicator_normal;
+			assertEquals(dot.getContext().getDrawable(expected).getConstantState(), dot.getDrawable().getConstantState());
+		}
 	}
 
 	private static Fragment shownTab(HomeActivity home) {

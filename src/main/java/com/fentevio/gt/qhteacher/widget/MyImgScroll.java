@@ -19,7 +19,7 @@ import java.util.List;
  * The home banner: shows its pages, turns to the next one every period and keeps one dot per page
  * showing which is current.
  */
-public class MyImgScroll extends ViewPager implements ViewPager.OnPageChangeListener, Runnable {
+public class MyImgScroll extends ViewPager implements Runnable {
 
 	private final Handler handler = new Handler();
 	private final List<ImageView> dots = new ArrayList<ImageView>();
@@ -45,8 +45,8 @@ public class MyImgScroll extends ViewPager implements ViewPager.OnPageChangeList
 			dotLayout.addView(dot);
 		}
 		setAdapter(new GuideViewPagerAdapter(pages));
-		setOnPageChangeListener(this);
-		onPageSelected(getCurrentItem());
+		setOnPageChangeListener(dotsListener);
+		dotsListener.onPageSelected(getCurrentItem());
 		handler.postDelayed(this, period);
 	}
 
@@ -63,18 +63,15 @@ public class MyImgScroll extends ViewPager implements ViewPager.OnPageChangeList
 		handler.postDelayed(this, period);
 	}
 
-	@Override
-	public void onPageSelected(int position) {
-		for (int i = 0; i < dots.size(); i++) {
-			dots.get(i).setImageResource(i == position ? focusedDrawable : normalDrawable);
+	/**
+	 * Moves the focused dot to the selected page; not the pager itself, whose own onPageScrolled must stay.
+	 */
+	private final OnPageChangeListener dotsListener = new SimpleOnPageChangeListener() {
+		@Override
+		public void onPageSelected(int position) {
+			for (int i = 0; i < dots.size(); i++) {
+				dots.get(i).setImageResource(i == position ? focusedDrawable : normalDrawable);
+			}
 		}
-	}
-
-	@Override
-	public void onPageScrolled(int position, float offset, int offsetPixels) {
-	}
-
-	@Override
-	public void onPageScrollStateChanged(int state) {
-	}
+	};
 }
