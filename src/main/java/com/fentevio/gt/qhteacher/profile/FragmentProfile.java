@@ -133,12 +133,12 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 			}
 			Toast.makeText(getActivity(), getString(2131361841), Toast.LENGTH_SHORT).show();
 			ds.close();
-			// The loading dialog is cancelled only on this success path. On failure the catch
-			// shows the error dialog instead.
 			loadingDialog.cancel();
 			// Refetches teacher info for this teacher id after a successful upload.
 			refreshTeacherInfo();
 		} catch (Exception e) {
+			// The loading dialog is cancelled on failure too, before the error dialog shows.
+			loadingDialog.cancel();
 			showUploadError(e.toString());
 		}
 
@@ -234,17 +234,6 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 
 		// 菜单初始化
 		menuList = (ListView) homeView.findViewById(R.id.profile_main_menu);
-		// The adapter is chosen once, when the view is created. Type 1 gets WalletMenuAdapter; any
-		// other type, or null info, gets GradeMenuAdapter. onItemClick casts the adapter using the
-		// same test, so both places must change together.
-		TeacherInfo teacherInfo = ((BaseFragmentActivity) getActivity()).getApplicationData().getmTeacherInfo();
-		this.teacherInfo = teacherInfo != null ? teacherInfo.getTeacherInfo() : null;
-		if (this.teacherInfo != null && 1 == this.teacherInfo.getType()) {
-			menuList.setAdapter(new WalletMenuAdapter(getActivity()));
-		} else {
-			GradeVo gradeVo = teacherInfo != null ? teacherInfo.getGradeInfo() : null;
-			menuList.setAdapter(new GradeMenuAdapter(getActivity(), gradeVo));
-		}
 		menuList.setOnItemClickListener(this);
 
 		// 登陆按钮
@@ -334,12 +323,20 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 		super.onResume();
 
 		// Teacher info is re-read on every resume, so the header picks up changes such as a
-		// refreshed photo.
+		// refreshed photo, and the menu is chosen for it. Type 1 gets WalletMenuAdapter; any
+		// other type, or null info, gets GradeMenuAdapter. onItemClick casts the adapter using the
+		// same test, so both places must change together.
+		TeacherInfo teacherInfo = ((BaseFragmentActivity) getActivity()).getApplicationData().getmTeacherInfo();
+		this.teacherInfo = teacherInfo != null ? teacherInfo.getTeacherInfo() : null;
+		if (this.teacherInfo != null && 1 == this.teacherInfo.getType()) {
+			menuList.setAdapter(new WalletMenuAdapter(getActivity()));
+		} else {
+			GradeVo gradeVo = teacherInfo != null ? teacherInfo.getGradeInfo() : null;
+			menuList.setAdapter(new GradeMenuAdapter(getActivity(), gradeVo));
+		}
 		if (((BaseFragmentActivity) getActivity()).isLogin()) {
 			accountLayout.setVisibility(View.VISIBLE);
 			guestView.setVisibility(View.GONE);
-			TeacherInfo teacherInfo = ((BaseFragmentActivity) getActivity()).getApplicationData().getmTeacherInfo();
-			this.teacherInfo = teacherInfo != null ? teacherInfo.getTeacherInfo() : null;
 			if (this.teacherInfo != null && !Validator.isEmpty(this.teacherInfo.getName())) {
 				nameText.setText(this.teacherInfo.getName());
 				nameText.setVisibility(View.VISIBLE);

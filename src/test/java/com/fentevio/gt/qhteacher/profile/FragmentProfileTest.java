@@ -1,9 +1,12 @@
 package com.fentevio.gt.qhteacher.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -17,10 +20,13 @@ import android.widget.RadioGroup;
 import com.fentevio.gt.qhteacher.AppTestBase;
 import com.fentevio.gt.qhteacher.HomeActivity;
 import com.fentevio.gt.qhteacher.R;
+import com.fentevio.gt.qhteacher.StubServer;
+import com.fentevio.gt.qhteacher.common.LoadingDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,7 +73,35 @@ public class FragmentProfileTest extends AppTestBase {
 		((ListView) profile.findViewById(R.id.profile_main_menu)).performItemClick(null, 2, 0);
 		assertEquals(home.getString(R.string.teacher_not_verified), ShadowToast.getTextOfLatestToast());
 
-		avatar.performClick();
+		changeAvatar();
+		waitFor(() -> appData().getmTeacherInfo().getTeacherInfo().getPhoto().endsWith("/files/upload-1.jpg"));
+
+		appData().setmTeacherInfo(null);
+		controller.pause().resume();
+		assertEquals(View.VISIBLE, profile.findViewById(R.id.profile_login_holder).getVisibility());
+		assertEquals(View.GONE, profile.findViewById(R.id.profile_avatar_holder).getVisibility());
+
+		profile.findViewById(R.id.profile_login_button).performClick();
+		assertEquals(".LoginActivity", shadowOf(home).getNextStartedActivity().getComponent().getShortClassName());
+		controller.pause().stop();
+		logIn(CLASS_TEACHER_MOBILE, CLASS_TEACHER_PASSWORD);
+		controller.restart().resume();
+		assertEquals("李老师", text(profile, R.id.profile_account_name));
+		assertEquals(".profile.MyWalletActivity", tapRow(0));
+		assertEquals(".profile.ProfileWebViewActivity /teacher-studentCommentList", tapRow(1));
+		assertEquals(".profile.ProfileWebViewActivity /teacher-teacherRank", tapRow(2));
+
+		StubServer.stop();
+		changeAvatar();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			assertFalse(dialog instanceof LoadingDialog && dialog.isShowing());
+		}
+	}
+
+	/** Picks a file from the gallery and returns the crop of it, which starts the upload. */
+	private void changeAvatar() throws Exception {
+		profile.findViewById(R.id.profile_avatar).performClick();
 		pickSheetItem(2);
 		File picked = new File(home.getCacheDir(), "picked.png");
 		Files.write(picked.toPath(), new byte[] { 1, 2, 3 });
@@ -78,17 +112,5 @@ public class FragmentProfileTest extends AppTestBase {
 		assertEquals(Uri.fromFile(picked), crop.getData());
 		shadowOf(home).receiveResult(crop, Activity.RESULT_OK,
 				new Intent().putExtra("data", Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)));
-		waitFor(() -> appData().getmTeacherInfo().getTeacherInfo().getPhoto().endsWith("/files/upload-1.jpg"));
-
-		appData().setmTeacherInfo(null);
-		controller.pause().resume();
-		assertEquals(View.VISIBLE, profile.findViewById(R.id.profile_login_holder).getVisibility());
-		assertEquals(View.GONE, profile.findViewById(R.id.profile_avatar_holder).getVisibility());
-
-		logIn(CLASS_TEACHER_MOBILE, CLASS_TEACHER_PASSWORD);
-		openProfile();
-		assertEquals(".profile.MyWalletActivity", tapRow(0));
-		assertEquals(".profile.ProfileWebViewActivity /teacher-studentCommentList", tapRow(1));
-		assertEquals(".profile.ProfileWebViewActivity /teacher-teacherRank", tapRow(2));
 	}
 }
