@@ -8,7 +8,12 @@
  * API:    POST /gt-api/qhApi/<endpoint> with JSON {"clientSID": ..., "Body": {...}};
  *         replies {"code":0,"msg":"ok",KEY:...}
  *         or {"code":1,"msg":"<message for the user>"}.
- * GET:    /files/<name> (images, update file), /gt-api/qhPage/<any>, /gt-api/about.html.
+ * GET:    /files/<name> (images, update file), /gt-api/about.html and the ad pages (plain pages),
+ *         /gt-api/qhPage/<page>?teacherId=... : plain HTML from the state for the pages the app opens
+ *         (teacher-getTeacherCurriculumList, teacher-lessonOrderDetail, teacher-famousCurriculumDetail,
+ *         teacher-toPublishCurriculum, teacher-myCalender, teacher-teacherRank, teacher-studentCommentList).
+ * POST:   /gt-api/qhPage/teacher-publishCurriculum, the publish form (url-encoded): adds the class to
+ *         the teacher, then calls window.qhteacher.goToCourse() where the app's bridge is there.
  */
 'use strict';
 const http = require('http');
@@ -99,6 +104,7 @@ const teachers = seed.teachers.map((t) => ({
   lessons: (t.lessons || []).map(({ day, time, ...l }) => ({ ...l, bookTime: `${ymd(addDays(start, dayOffset(day, start)))} ${time}` })),
   classes: (t.classes || []).map(({ day, time, ...c }) => ({ ...c, classTime: `${ymd(addDays(start, dayOffset(day, start)))} ${time}` })),
   cashouts: t.cashouts || [],
+  comments: t.comments || [],
 }));
 seed.ads.forEach((a) => seedImage(a.image));
 const ver = seed.version;
@@ -240,6 +246,58 @@ const api = {
   'teacher-checkForUpdate': (b, base) => ({ QhAppVersion: { latest: ver.versionCode > int(b.versionNumber, 0), content: ver.content, url: `${base}/files/${ver.file}` } }),
 };
 
+// ---- pages: (query, base) -> [title, body HTML] ----
+const li = (items, f, none) => (items.length ? `<ul>${items.map((x) => `<li>${f(x)}</li>`).join('')}</ul>` : `<p>${none}</p>`);
+const byTime = (items, key) => items.slice().sort((a, b) => (a[key] < b[key] ? -1 : 1));
+const classLine = (c) => `${esc(c.classTime)} ${esc(c.instrumentName)} 已报名${c.enrollment}/${c.studentNumber}人 共${c.lessonCount}节 ${esc(c.address)}`;
+const lessonLine = (l) => `${esc(l.bookTime)} ${esc(l.studentName)} ${esc(l.instrumentName)} 第${l.lessonIndex}节 ${esc(l.address)} ${esc(l.mobile)}`;
+const pageTeacher = (q) => byId(q.get('teacherId')) || fail('老师不存在');
+function detail(title, item, line) {
+  return item ? [title, `<p>${line(item)}</p>`] : ['未找到', '<p>未找到该课程</p>'];
+}
+const pages = {
+  'teacher-getTeacherCurriculumList'(q) {
+    const t = pageTeacher(q);
+    return ['我的课程', li(byTime(t.classes, 'classTime'), (c) =>
+      `<a href="teacher-famousCurriculumDetail?teacherId=${t.id}&curriculumId=${c.curriculumId}">${classLine(c)}</a>`, '暂无课程')];
+  },
+  'teacher-lessonOrderDetail': (q) => detail('课时详情', pageTeacher(q).lessons.find((l) => l.lessonId === int(q.get('lessonId'), NaN)), lessonLine),
+  'teacher-famousCurriculumDetail': (q) => detail('课程详情', pageTeacher(q).classes.find((c) => c.curriculumId === int(q.get('curriculumId'), NaN)), classLine),
+  'teacher-toPublishCurriculum'(q) {
+    const t = pageTeacher(q);
+    const input = (name, label, type) => `<p>${label} <input name="${name}" type="${type}" required></p>`;
+    return ['发布课程', `<form method="post" action="teacher-publishCurriculum"><input type="hidden" name="teacherId" value="${t.id}">`
+      + input('instrumentName', '乐器', 'text') + input('studentNumber', '人数', 'number') + input('lessonCount', '课时数', 'number')
+      + input('date', '日期', 'date') + input('time', '时间', 'time') + input('address', '地址', 'text')
+      + '<p><button type="submit">发布</button></p></form>'];
+  },
+  'teacher-publishCurriculum'(q) {
+    const t = pageTeacher(q), date = str(q.get('date')), time = str(q.get('time'));
+    const studentNumber = int(q.get('studentNumber'), 0), lessonCount = int(q.get('lessonCount'), 0);
+    if (!str(q.get('instrumentName')) || !str(q.get('address'))) fail('请填写乐器和地址');
+    if (!/^\d{4}-\d{2}-\d{2}$/.test(date) || !/^\d{2}:\d{2}$/.test(time)) fail('日期或时间格式错误');
+    if (studentNumber <= 0 || lessonCount <= 0) fail('人数和课时数必须大于0');
+    t.classes.push({ curriculumId: Math.max(200, ...teachers.flatMap((x) => x.classes.map((c) => c.curriculumId))) + 1,
+      instrumentName: str(q.get('instrumentName')), enrollment: 0, studentNumber, lessonCount,
+      address: str(q.get('address')), classTime: `${date} ${time}` });
+    return ['发布成功', '<p>发布成功</p><script>if (window.qhteacher) window.qhteacher.goToCourse();</script>'];
+  },
+  'teacher-myCalender'(q) {
+    const t = pageTeacher(q), days = new Map();
+    for (const x of [...t.lessons.map((l) => [l.bookTime, lessonLine(l)]), ...t.classes.map((c) => [c.classTime, classLine(c)])].sort()) {
+      const d = x[0].slice(0, 10);
+      days.set(d, [...(days.get(d) || []), x[1]]);
+    }
+    return ['我的日历', [...days].map(([d, lines]) => `<h2>${d}</h2>${li(lines, (l) => l)}`).join('') || '<p>暂无课程</p>'];
+  },
+  'teacher-teacherRank'(q) {
+    const t = pageTeacher(q);
+    return ['我的排名', `<ol>${teachers.slice().sort((a, b) => b.lessonTotal - a.lessonTotal).map((x) =>
+      `<li>${x === t ? '<b>' : ''}${esc(x.name)} ${x.lessonTotal}课时${x === t ? '（我）</b>' : ''}</li>`).join('')}</ol>`];
+  },
+  'teacher-studentCommentList': (q) => ['我的评论', li(pageTeacher(q).comments, (c) => `${esc(c.studentName)}：${esc(c.content)}`, '暂无评论')],
+};
+
 // Returns {fieldName: Buffer} for a multipart/form-data body.
 function parseMultipart(buf, boundary) {
   const out = {}, delim = Buffer.from('--' + boundary);
@@ -266,7 +324,9 @@ function send(res, status, type, data) {
   res.end(data);
 }
 const sendJson = (res, obj, status = 200) => send(res, status, 'application/json; charset=utf-8', Buffer.from(JSON.stringify(obj)));
-const esc = (s) => s.replace(/[&<>"]/g, (c) => ({ '&': '&amp;', '<': '&lt;', '>': '&gt;', '"': '&quot;' }[c]));
+const esc = (s) => str(s).replace(/[&<>"]/g, (c) => ({ '&': '&amp;', '<': '&lt;', '>': '&gt;', '"': '&quot;' }[c]));
+const sendHtml = (res, title, body) => send(res, 200, 'text/html; charset=utf-8',
+  Buffer.from(`<html><head><meta charset="utf-8"><title>${title}</title></head><body>${body}</body></html>`));
 
 const server = http.createServer((req, res) => {
   const chunks = [];
@@ -294,12 +354,21 @@ const server = http.createServer((req, res) => {
         return sendJson(res, { code: 500, msg: '服务器内部错误' }, 500);
       }
     }
+    const page = /^\/gt-api\/qhPage\/(teacher-[^/]+)$/.exec(p);
+    if (page && Object.prototype.hasOwnProperty.call(pages, page[1]) && (req.method === 'POST') === (page[1] === 'teacher-publishCurriculum')) {
+      const q = new URLSearchParams(req.method === 'POST' ? raw.toString('utf8') : req.url.split('?')[1] || '');
+      let title, body;
+      try { [title, body] = pages[page[1]](q, base); } catch (e) {
+        if (!(e instanceof Fail)) throw e;
+        [title, body] = ['出错了', `<p>${esc(e.message)}</p>`];
+      }
+      return sendHtml(res, title, body);
+    }
     if (req.method === 'GET' || req.method === 'HEAD') {
       const f = p.startsWith('/files/') && files.get(p.slice(7));
       if (f) return send(res, 200, f.type, f.data);
       if (p.startsWith('/gt-api/qhPage/') || p === '/gt-api/about.html') {
-        const html = `<html><head><meta charset="utf-8"><title>${esc(p)}</title></head><body><h1>${esc(p)}</h1><p>Stand-in page served by stubs/server.js</p></body></html>`;
-        return send(res, 200, 'text/html; charset=utf-8', Buffer.from(html));
+        return sendHtml(res, esc(p), `<h1>${esc(p)}</h1><p>Stand-in page served by stubs/server.js</p>`);
       }
     }
     sendJson(res, { code: 404, msg: '接口不存在' }, 404);
