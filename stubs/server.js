@@ -127,9 +127,10 @@ function teacherOut(t, base) {
   };
 }
 const teacherInfo = (t, base) => ({ teacherInfo: teacherOut(t, base), gradeInfo: { type: t.gradeInfo.type, level: t.gradeInfo.level } });
+const byTime = (items, key) => items.slice().sort((a, b) => (a[key] < b[key] ? -1 : 1));
 function todayAndWeek(items, timeKey) {
   const now = new Date(), today = ymd(now), [mon, sun] = weekRange(now);
-  const sorted = items.slice().sort((a, b) => (a[timeKey] < b[timeKey] ? -1 : 1));
+  const sorted = byTime(items, timeKey);
   const date = (x) => x[timeKey].slice(0, 10);
   return { today: sorted.filter((x) => date(x) === today), week: sorted.filter((x) => date(x) >= mon && date(x) <= sun).length };
 }
@@ -248,10 +249,9 @@ const api = {
 
 // ---- pages: (query, base) -> [title, body HTML] ----
 const li = (items, f, none) => (items.length ? `<ul>${items.map((x) => `<li>${f(x)}</li>`).join('')}</ul>` : `<p>${none}</p>`);
-const byTime = (items, key) => items.slice().sort((a, b) => (a[key] < b[key] ? -1 : 1));
 const classLine = (c) => `${esc(c.classTime)} ${esc(c.instrumentName)} 已报名${c.enrollment}/${c.studentNumber}人 共${c.lessonCount}节 ${esc(c.address)}`;
 const lessonLine = (l) => `${esc(l.bookTime)} ${esc(l.studentName)} ${esc(l.instrumentName)} 第${l.lessonIndex}节 ${esc(l.address)} ${esc(l.mobile)}`;
-const pageTeacher = (q) => byId(q.get('teacherId')) || fail('老师不存在');
+const pageTeacher = (q) => need(q.get('teacherId'));
 function detail(title, item, line) {
   return item ? [title, `<p>${line(item)}</p>`] : ['未找到', '<p>未找到该课程</p>'];
 }
