@@ -131,15 +131,27 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 			while ((ch = is.read()) != -1) {
 				strBuffer.append((char) ch);
 			}
-			Toast.makeText(getActivity(), getString(2131361841), Toast.LENGTH_SHORT).show();
 			ds.close();
-			loadingDialog.cancel();
-			// Refetches teacher info for this teacher id after a successful upload.
-			refreshTeacherInfo();
-		} catch (Exception e) {
-			// The loading dialog is cancelled on failure too, before the error dialog shows.
-			loadingDialog.cancel();
-			showUploadError(e.toString());
+			is.close();
+			con.disconnect();
+			mHandler.post(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(getActivity(), getString(2131361841), Toast.LENGTH_SHORT).show();
+					loadingDialog.cancel();
+					// Refetches teacher info for this teacher id after a successful upload.
+					refreshTeacherInfo();
+				}
+			});
+		} catch (final Exception e) {
+			mHandler.post(new Runnable() {
+				@Override
+				public void run() {
+					// The loading dialog is cancelled on failure too, before the error dialog shows.
+					loadingDialog.cancel();
+					showUploadError(e.toString());
+				}
+			});
 		}
 
 	}
@@ -198,10 +210,16 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 
 			} else if (1003 == requestCode) {
 				// The cropped bitmap sent by cropImage through return-data. The loading dialog is
-				// shown before the upload starts.
-				Bitmap b = data.getParcelableExtra("data");
+				// shown before the upload starts off the UI thread; the UI steps of uploadAvatar
+				// come back through mHandler.
+				final Bitmap b = data.getParcelableExtra("data");
 				loadingDialog.show();
-				uploadAvatar(b);
+				new Thread(new Runnable() {
+					@Override
+					public void run() {
+						uploadAvatar(b);
+					}
+				}).start();
 			}
 		}
 	}

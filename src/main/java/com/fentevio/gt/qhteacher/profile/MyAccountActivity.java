@@ -34,6 +34,7 @@ import java.io.File;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -145,9 +146,10 @@ public class MyAccountActivity extends
 		cityView = (TextView) findViewById(R.id.city_view);
 		cityView.setText(teacherInfo.getCityName());
 		cityView.setOnClickListener(this);
-		// Takes the first cached city whose id equals the teacher's city id. If none matches,
-		// selectedCity stays null and save asks for a city.
-		for (CityInfo item : super.getApplicationData().getmCityInfoList()) {
+		// Takes the first cached city whose id equals the teacher's city id. If none matches, or
+		// no list is cached yet, selectedCity stays null and save asks for a city.
+		List<CityInfo> cityInfoList = super.getApplicationData().getmCityInfoList();
+		for (CityInfo item : cityInfoList != null ? cityInfoList : new ArrayList<CityInfo>()) {
 			if (teacherInfo.getCityId().intValue() == item.getId()) {
 				selectedCity = item;
 				break;
@@ -241,13 +243,13 @@ public class MyAccountActivity extends
 				Toast.makeText(MyAccountActivity.this, "请选择城市", Toast.LENGTH_SHORT).show();
 			} else if (Validator.isEmpty(teachingAgeView.getText().toString())) {
 				Toast.makeText(MyAccountActivity.this, "请输入教龄", Toast.LENGTH_SHORT).show();
-			} else if (sexView == null) {
+			} else if (Validator.isEmpty(sexView.getText().toString())) {
 				Toast.makeText(MyAccountActivity.this, "请选择性别", Toast.LENGTH_SHORT).show();
 			} else if (Validator.isEmpty(nameEdit.getText().toString())) {
 				Toast.makeText(MyAccountActivity.this, "请输入姓名", Toast.LENGTH_SHORT).show();
 			} else if (Validator.isEmpty(mobileEdit.getText().toString())) {
 				Toast.makeText(MyAccountActivity.this, "请输入电话", Toast.LENGTH_SHORT).show();
-			} else if (birthdayView == null) {
+			} else if (Validator.isEmpty(birthdayView.getText().toString())) {
 				Toast.makeText(MyAccountActivity.this, "请选择出生年月", Toast.LENGTH_SHORT).show();
 			} else if (Validator.isEmpty(schoolEdit.getText().toString())) {
 				Toast.makeText(MyAccountActivity.this, "请输入毕业院校", Toast.LENGTH_SHORT).show();

@@ -93,9 +93,14 @@ public class WalletWithdrawActivity extends
 				SubmitWithdrawTask task = new SubmitWithdrawTask(
 						this, this, account,
 						accountName, amount);
-				TeacherApi.getInstance().applyForRefund(
-						super.getApplicationData(), Float.parseFloat(amount),
-						account, accountName, task);
+				try {
+					TeacherApi.getInstance().applyForRefund(
+							super.getApplicationData(), Float.parseFloat(amount),
+							account, accountName, task);
+				} catch (NumberFormatException e) {
+					Toast.makeText(WalletWithdrawActivity.this, "请输入正确的金额",
+							Toast.LENGTH_SHORT).show();
+				}
 			}
 			break;
 		default:

@@ -1,7 +1,6 @@
 package com.fentevio.gt.qhteacher.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,10 +92,19 @@ public class FragmentProfileTest extends AppTestBase {
 
 		StubServer.stop();
 		changeAvatar();
+		// the upload runs off the UI thread, under the loading dialog
+		assertTrue(loadingShown());
+		waitFor(() -> !loadingShown());
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	private static boolean loadingShown() {
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-			assertFalse(dialog instanceof LoadingDialog && dialog.isShowing());
+			if (dialog instanceof LoadingDialog && dialog.isShowing()) {
+				return true;
+			}
 		}
+		return false;
 	}
 
 	/** Picks a file from the gallery and returns the crop of it, which starts the upload. */

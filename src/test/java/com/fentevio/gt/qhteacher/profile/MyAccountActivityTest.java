@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.widget.NumberPicker;
 
 import com.fentevio.gt.qhteacher.AppTestBase;
-import com.fentevio.gt.qhteacher.MainActivity;
 import com.fentevio.gt.qhteacher.R;
 import com.fentevio.gt.qhteacher.entity.QhTeacherInfo;
 
@@ -28,15 +27,15 @@ public class MyAccountActivityTest extends AppTestBase {
 	@Test
 	public void savesEditedFieldsPickedValuesAndPictureThenCloses() throws Exception {
 		logIn(TEACHER_MOBILE, TEACHER_PASSWORD);
-		Robolectric.buildActivity(MainActivity.class).setup();
-		waitFor(() -> appData().getmCityInfoList() != null);
 		String oldPicture = appData().getmTeacherInfo().getTeacherInfo().getPicLists().get(0).getImage();
 
 		MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
 		type(account, R.id.name_edit, "王老师");
 		account.findViewById(R.id.sex_view).performClick();
 		pickSheetItem(2);
+		// no city list is cached yet: the tap fetches it, then shows it
 		account.findViewById(R.id.city_view).performClick();
+		waitFor(() -> appData().getmCityInfoList() != null);
 		pickSheetItem(2);
 		account.findViewById(R.id.birthday_view).performClick();
 		AlertDialog dateDialog = latestAlert();

@@ -38,6 +38,10 @@ public class WalletTest extends AppTestBase {
 			assertEquals(steps[i][0], ShadowToast.getTextOfLatestToast());
 			type(form, fields[i], steps[i][1]);
 		}
+		type(form, R.id.amount_edit, ".");
+		form.findViewById(R.id.withdraw_button).performClick();
+		assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+		type(form, R.id.amount_edit, "100");
 		form.findViewById(R.id.withdraw_button).performClick();
 		waitFor(form::isFinishing);
 		Intent next = shadowOf(form).getNextStartedActivity();

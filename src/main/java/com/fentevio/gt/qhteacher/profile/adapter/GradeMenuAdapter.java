@@ -170,6 +170,9 @@ public class GradeMenuAdapter extends BaseAdapter {
 			// apply level icon to text view
 			if (position == 0) {
 				applyLevelIcon(holder);
+			} else {
+				// A recycled first row must not keep its level icon.
+				holder.label.setCompoundDrawables(null, null, null, null);
 			}
 		}
 		
