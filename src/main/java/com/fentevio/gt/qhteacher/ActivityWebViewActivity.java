@@ -11,6 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.fentevio.gt.qhteacher.base.BaseActivity;
+import com.fentevio.gt.qhteacher.task.ApiUrls;
 import com.fentevio.gt.qhteacher.widget.CommonTitle;
 import com.fentevio.gt.qhteacher.widget.OnTitleClickListener;
 
@@ -45,7 +46,11 @@ public class ActivityWebViewActivity extends BaseActivity implements OnTitleClic
 		webView.setWebChromeClient(wvcc);
 		Log.w("WebViewUrl", url);
 		webView.loadUrl(url);
-		webView.addJavascriptInterface(this, "qhteacher");
+		// An ad may point anywhere: only the app's own pages get the bridge (ErrorWebViewClient
+		// takes it away from pages outside them).
+		if (url.startsWith(ApiUrls.pageBaseUrl)) {
+			webView.addJavascriptInterface(this, "qhteacher");
+		}
 
 	}
 

@@ -6,6 +6,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.fentevio.gt.qhteacher.common.LoadingDialog;
+import com.fentevio.gt.qhteacher.task.ApiUrls;
 
 class ErrorWebViewClient extends WebViewClient
 {
@@ -38,6 +39,15 @@ class ErrorWebViewClient extends WebViewClient
             progressDialog = activity.getProgressDialog();
         progressDialog.show();
         super.onPageStarted(webview, s, bitmap);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    {
+        // A page outside the app's own loses the bridge before it loads.
+        if(!s.startsWith(ApiUrls.pageBaseUrl))
+            webview.removeJavascriptInterface("qhteacher");
+        return false;
     }
 
     @Override

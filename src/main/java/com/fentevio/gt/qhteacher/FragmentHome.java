@@ -134,7 +134,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent;
 		switch (v.getId()) {
-		case R.id.btn_ads_more:
+		case R.id.btn_ads_call_us:
 			AlertDialogBuilder callDialogBuilder = new AlertDialogBuilder(getActivity()).builder().setTitle(getActivity().getResources().getString(R.string.phone_content))
 					.setMessage(getActivity().getResources().getString(R.string.call_us_content));
 			callDialogBuilder.setNegativeButton(getActivity().getResources().getString(R.string.qh_update_cancel), new HomeIgnoredClickListener(this));
@@ -183,6 +183,13 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener {
 	@Override
 	protected void onBroadcastReceive(int what, Intent intent) {
 		super.onBroadcastReceive(what, intent);
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		// Turns the ads again after onStop stopped them.
+		adsScroll.startTimer();
 	}
 
 	@Override

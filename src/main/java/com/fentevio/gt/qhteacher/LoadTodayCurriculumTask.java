@@ -32,8 +32,10 @@ class LoadTodayCurriculumTask extends BaseAsyncTask<Void, Void, TodayCurriculumL
                             .append("\u8282\u8BFE\u65F6\uFF0C\u672C\u5468\u5171").append(
                             todaycurriculumlistinfo.getWeekCurriculumCount()).append("\u8282\u8BFE\u65F6").toString());
         } else {
-            // On null or empty, classes is not cleared, so earlier items stay in the adapter. The
-            // header shows zero counts.
+            // On null or empty, classes is cleared, so no earlier items stay beside the zero counts
+            // that the header shows.
+            home.classes.clear();
+            home.classAdapter.notifyDataSetChanged();
             home.headerText.setText("\u4ECA\u5929\u5171\u67090\u8282\u8BFE\u65F6\uFF0C\u672C\u5468\u51710\u8282\u8BFE\u65F6");
             home.emptyHint.setText("\u4ECA\u5929\u5171\u67090\u8282\u8BFE\u65F6\uFF0C\u672C\u5468\u51710\u8282\u8BFE\u65F6");
             // Nothing shown here hides the hint again on a later non-empty result.

@@ -89,6 +89,13 @@ public class RegisterMobileFragment extends BaseFragment implements View.OnClick
                     break;
                 }
     
+                // The code was sent to the number checked in getCodeBtn; the field must still hold it.
+                if (!phone.equals(activity.getMobile())) {
+                    Toast.makeText(activity, "亲，请输入正确的手机号呢！",
+                        Toast.LENGTH_SHORT).show();
+                    break;
+                }
+
                 // Written before the step switch so that the countdown value is already -1 when
                 // this step is replaced.
                 sCountdown = -1;

@@ -157,8 +157,13 @@ public class RegisterProfileFragment extends BaseFragment implements
         } else if ("女".equals(genderView.getText().toString())) {
             teacherInfo.setSex((short) 1);
         }
-        // The teaching age text must be a valid int, or parseInt throws.
-        teacherInfo.setTeachingAge(Integer.parseInt(teachingAgeInput.getText().toString()));
+        // A teaching age that is not a valid int stops the submit with a prompt.
+        try {
+            teacherInfo.setTeachingAge(Integer.parseInt(teachingAgeInput.getText().toString()));
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity, "亲，请输入正确的教龄！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         teacherInfo.setBirthday(birthdayView.getText().toString()); 
         teacherInfo.setSchool(schoolInput.getText().toString());
 

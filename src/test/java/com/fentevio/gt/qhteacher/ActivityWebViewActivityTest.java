@@ -1,6 +1,7 @@
 package com.fentevio.gt.qhteacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,12 @@ public class ActivityWebViewActivityTest extends AppTestBase {
 		ActivityWebViewActivity activity = Robolectric.buildActivity(ActivityWebViewActivity.class, intent).setup().get();
 		WebView web = activity.findViewById(R.id.myWebview);
 		assertEquals(address, shadowOf(web).getLastLoadedUrl());
+		assertEquals(activity, shadowOf(web).getJavascriptInterface("qhteacher"));
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/");
+		assertNull(shadowOf(web).getJavascriptInterface("qhteacher"));
+		intent.putExtra("WebViewUrl", "https://elsewhere.example/ad.html");
+		WebView elsewhere = Robolectric.buildActivity(ActivityWebViewActivity.class, intent).setup().get().findViewById(R.id.myWebview);
+		assertNull(shadowOf(elsewhere).getJavascriptInterface("qhteacher"));
 
 		shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_CONNECT, "refused", address);
 		assertEquals("file:///android_asset/errorpage/error.html", shadowOf(web).getLastLoadedUrl());

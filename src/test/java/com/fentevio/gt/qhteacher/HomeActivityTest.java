@@ -22,6 +22,7 @@ import android.widget.ListView;
 import com.fentevio.gt.qhteacher.course.FragmentCourse;
 import com.fentevio.gt.qhteacher.profile.FragmentProfile;
 import com.fentevio.gt.qhteacher.task.ApiUrls;
+import com.fentevio.gt.qhteacher.task.TeacherApi;
 import com.fentevio.gt.qhteacher.updateapp.UpdateService;
 import com.fentevio.gt.qhteacher.widget.MyImgScroll;
 
@@ -40,7 +41,11 @@ public class HomeActivityTest extends AppTestBase {
 	public void homeShowsTodaysWorkAndTurnsAdsThatOpenTheirPages() {
 		logIn(CLASS_TEACHER_MOBILE, CLASS_TEACHER_PASSWORD);
 		HomeActivity classHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		waitFor(() -> ((ListView) classHome.findViewById(R.id.lv_calender_list)).getCount() == 2);
+		ListView classList = classHome.findViewById(R.id.lv_calender_list);
+		waitFor(() -> classList.getCount() == 2);
+		// a refresh that finds no classes (those of the lesson teacher) leaves none of the old ones
+		TeacherApi.getInstance().getTodayCurriculumList(appData(), 1, new LoadTodayCurriculumTask(shownHome(classHome), classHome));
+		waitFor(() -> classList.getCount() == 0);
 		assertEquals(View.VISIBLE, classHome.findViewById(R.id.tv_publish).getVisibility());
 		String prompt = classHome.getString(R.string.verify_teacher_phone_to_check);
 		assertNotNull(shownAlert(prompt));
@@ -50,8 +55,12 @@ public class HomeActivityTest extends AppTestBase {
 		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
 		HomeActivity home = controller.get();
 		View root = home.getWindow().getDecorView();
-		waitFor(() -> ((ListView) home.findViewById(R.id.lv_calender_list)).getCount() == 3);
+		ListView lessonList = home.findViewById(R.id.lv_calender_list);
+		waitFor(() -> lessonList.getCount() == 3);
 		assertEquals("今天共有3节课时，本周共5节课时", text(root, R.id.tv_list_calendar_header));
+		TeacherApi.getInstance().getTodayLessonList(appData(), 2, new LoadTodayLessonTask(shownHome(home), home));
+		waitFor(() -> lessonList.getCount() == 0);
+		assertEquals("今天共有0节课时，本周共0节课时", text(root, R.id.tv_list_calendar_header));
 		assertEquals(View.GONE, home.findViewById(R.id.tv_publish).getVisibility());
 		assertNull(shownAlert(prompt));
 
@@ -77,7 +86,7 @@ public class HomeActivityTest extends AppTestBase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 		assertEquals(1, ads.getCurrentItem());
 
-		home.findViewById(R.id.btn_ads_more).performClick();
+		home.findViewById(R.id.btn_ads_call_us).performClick();
 		shownAlert(home.getString(R.string.call_us_content)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent dial = shadowOf(home).getNextStartedActivity();
@@ -113,6 +122,10 @@ public class HomeActivityTest extends AppTestBase {
 			int expected = i == position ? R.drawable.indicator_focused : R.drawable.indicator_normal;
 			assertEquals(dot.getContext().getDrawable(expected).getConstantState(), dot.getDrawable().getConstantState());
 		}
+	}
+
+	private static FragmentHome shownHome(HomeActivity home) {
+		return (FragmentHome) home.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
 	}
 
 	private static Fragment shownTab(HomeActivity home) {

@@ -45,13 +45,16 @@ public class RegisterTest extends AppTestBase {
 		type(register, R.id.personalInfoFragment_nameInput, "赵老师");
 		register.findViewById(R.id.personalInfoFragment_genderView).performClick();
 		pickSheetItem(2);
-		type(register, R.id.teachingAgeInput, "3");
+		type(register, R.id.teachingAgeInput, "3年");
 		register.findViewById(R.id.personalInfoFragment_birthdayView).performClick();
 		latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		type(register, R.id.schoolBox, "星海音乐学院");
 		register.findViewById(R.id.personalInfoFragment_cityView).performClick();
 		waitFor(() -> appData().getmCityInfoList() != null);
 		pickSheetItem(2);
+		register.findViewById(R.id.submitBtn).performClick();
+		assertEquals("亲，请输入正确的教龄！", ShadowToast.getTextOfLatestToast());
+		type(register, R.id.teachingAgeInput, "3");
 		register.findViewById(R.id.submitBtn).performClick();
 		waitFor(register::isFinishing);
 

@@ -40,8 +40,7 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public void onAttach(Activity activity) {
-        // Registered on attach and unregistered in onDestroyView, so these two steps must stay
-        // paired.
+        // Registered on attach and unregistered on detach, so these two steps must stay paired.
         IntentFilter intentFilter = new IntentFilter();
         // Only broadcasts with this action reach onBroadcastReceive.
         intentFilter.addAction("Broadcast_QhStudent");
@@ -54,13 +53,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * 视图销毁时取消mProadcastReceiver的注册
+     * 与Activity分离时取消mProadcastReceiver的注册
      */
     @Override
-    public void onDestroyView() {
+    public void onDetach() {
         // Unregisters from the same activity that registered the receiver in onAttach.
         getActivity().unregisterReceiver(mProadcastReceiver);
-        super.onDestroyView();
+        super.onDetach();
     }
 
     @Override

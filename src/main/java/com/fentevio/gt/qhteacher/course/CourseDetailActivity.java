@@ -50,7 +50,8 @@ public class CourseDetailActivity extends BaseActivity implements OnTitleClickLi
 			mWebview.loadUrl("javascript:webLoginCallback('"+getApplicationData().getmTeacherInfo().getTeacherInfo().getId()+"')");
 		}
 		if (Activity.RESULT_OK == resultCode && REQUEST_CODE_LOGIN_SELF == requestCode) {
-			mWebview.reload();
+			// Nothing was loaded before the login: onCreate runs again and loads the page.
+			recreate();
 		}
 	}
 	
@@ -69,7 +70,7 @@ public class CourseDetailActivity extends BaseActivity implements OnTitleClickLi
 		
 		// A null result means no teacher is logged in, which sends the user to the login screen
 		// below.
-		QhTeacherInfo qhTeacherInfo = getApplicationData().getmTeacherInfo().getTeacherInfo();
+		QhTeacherInfo qhTeacherInfo = isLogin() ? getApplicationData().getmTeacherInfo().getTeacherInfo() : null;
 		
 		mWebview.getSettings().setJavaScriptEnabled(true);
 		mWebview.setWebViewClient(new MessageWebViewClient());

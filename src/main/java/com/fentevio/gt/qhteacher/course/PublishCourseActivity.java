@@ -43,7 +43,8 @@ public class PublishCourseActivity extends BaseActivity implements OnTitleClickL
 			mWebview.loadUrl("javascript:webLoginCallback('"+getApplicationData().getmTeacherInfo().getTeacherInfo().getId()+"')");
 		}
 		if (Activity.RESULT_OK == resultCode && REQUEST_CODE_LOGIN_SELF == requestCode) {
-			mWebview.reload();
+			// Nothing was loaded before the login: onCreate runs again and loads the page.
+			recreate();
 		}
 	}
 	
@@ -60,7 +61,7 @@ public class PublishCourseActivity extends BaseActivity implements OnTitleClickL
 		
 		mWebview = (WebView)findViewById(R.id.webview);
 		
-		QhTeacherInfo qhTeacherInfo = getApplicationData().getmTeacherInfo().getTeacherInfo();
+		QhTeacherInfo qhTeacherInfo = isLogin() ? getApplicationData().getmTeacherInfo().getTeacherInfo() : null;
 		
 		mWebview.getSettings().setJavaScriptEnabled(true);
 		mWebview.setWebViewClient(new MessageWebViewClient());

@@ -51,6 +51,7 @@ class ApplyRefundTask extends CallbackTask<Void, Void, Void> {
            handleError(error, 1);
         } catch (Exception e) {
             e.printStackTrace();
+            handleError(new ApiError(-1, "提交失败"), 1);
         }
 
         return result;

@@ -34,7 +34,8 @@ class TeacherInfoSubmitTask extends CallbackTask {
 
 	/**
 	 * The whole QhTeacherInfo is mapped to JSON as the request body. An ApiError goes to
-	 * handleError; other exceptions, including mapping failures, are only logged and yield null.
+	 * handleError; other exceptions, including mapping failures, are logged and reach handleError
+	 * as a failed submit.
 	 */
 	protected Void submitTeacherInfo(Void... params) {
 		try {
@@ -45,6 +46,7 @@ class TeacherInfoSubmitTask extends CallbackTask {
 			return null;
 		} catch (Exception e) {
 			e.printStackTrace();
+			handleError(new ApiError(-1, "提交失败"), 1);
 			return null;
 		}
 	}

@@ -55,6 +55,16 @@ public class MyImgScroll extends ViewPager implements Runnable {
 	}
 
 	/**
+	 * Turns the pages again after stopTimer; nothing to turn before start.
+	 */
+	public void startTimer() {
+		stopTimer();
+		if (getAdapter() != null) {
+			handler.postDelayed(this, period);
+		}
+	}
+
+	/**
 	 * One turn of the timer.
 	 */
 	@Override

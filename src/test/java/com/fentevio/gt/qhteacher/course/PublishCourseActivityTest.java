@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 
 import com.fentevio.gt.qhteacher.AppTestBase;
 import com.fentevio.gt.qhteacher.HomeActivity;
+import com.fentevio.gt.qhteacher.LoginActivity;
 import com.fentevio.gt.qhteacher.R;
 import com.fentevio.gt.qhteacher.task.ApiUrls;
 
@@ -21,7 +24,17 @@ public class PublishCourseActivityTest extends AppTestBase {
 
 	@Test
 	public void publishPageLoadsForTeacherAndGoToCourseBringsUpCourseTab() {
+		// opened before a login, the screen asks for one and then loads its page with the bridge
+		ActivityController<PublishCourseActivity> early = Robolectric.buildActivity(PublishCourseActivity.class).setup();
+		Intent login = shadowOf(early.get()).getNextStartedActivity();
+		assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 		logIn(CLASS_TEACHER_MOBILE, CLASS_TEACHER_PASSWORD);
+		shadowOf(early.get()).receiveResult(login, Activity.RESULT_OK, new Intent());
+		shadowOf(Looper.getMainLooper()).idle();
+		WebView page = early.get().findViewById(R.id.webview);
+		assertEquals(ApiUrls.pageBaseUrl + "/teacher-toPublishCurriculum?teacherId=2", shadowOf(page).getLastLoadedUrl());
+		assertEquals(early.get(), shadowOf(page).getJavascriptInterface("qhteacher"));
+
 		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
 		HomeActivity home = controller.get();
 		home.findViewById(R.id.tv_publish).performClick();
