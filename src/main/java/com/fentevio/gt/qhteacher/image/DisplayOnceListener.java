@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.b.c.b;
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-public class DisplayOnceListener extends c {
+public class DisplayOnceListener extends SimpleImageLoadingListener {
 	final ImageLoaderHelper owner;
 	
 	public DisplayOnceListener(ImageLoaderHelper owner) {
@@ -23,17 +23,17 @@ public class DisplayOnceListener extends c {
 			.synchronizedList(new LinkedList<String>());
 
 	/**
-	 * Null bitmaps are skipped; b.a with 500 runs only the first time a URL appears, and the list
-	 * only grows.
+	 * Null bitmaps are skipped; the 500 ms fade-in runs only the first time a URL appears, and the
+	 * list only grows.
 	 */
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		if (loadedImage != null) {
 			// The view must be an ImageView, otherwise this cast throws ClassCastException.
 			ImageView imageView = (ImageView) view;
 			boolean firstDisplay = !shownUrls.contains(imageUri);
 			if (firstDisplay) {
-				b.a(imageView, 500);
+				FadeInBitmapDisplayer.animate(imageView, 500);
 				shownUrls.add(imageUri);
 			}
 		}

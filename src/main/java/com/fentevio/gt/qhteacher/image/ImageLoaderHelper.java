@@ -3,12 +3,11 @@ package com.fentevio.gt.qhteacher.image;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
-import com.a.a.b.h;
-import com.a.a.b.f.a_2;
 import com.fentevio.gt.qhteacher.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Every static call shares one lazily created instance, so the Context passed on the first call is
@@ -16,10 +15,10 @@ import com.fentevio.gt.qhteacher.R;
  */
 public class ImageLoaderHelper {
 
-	private d_2 displayOptions;
-	private g_2 imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 	
-	private a_2 displayListener;
+	private ImageLoadingListener displayListener;
 	
 	private static ImageLoaderHelper instance;
 	
@@ -31,15 +30,15 @@ public class ImageLoaderHelper {
 		displayListener = new DisplayOnceListener(this);
 
 		// get instance of the image loader
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		// configure the image loader
-		imageLoader.a(h.a(context));
+		imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 
 		// Options
-		displayOptions = new f_2()
-                .a(R.drawable.default_small)
-                .b(R.drawable.default_small).c(R.drawable.default_small)
-				.a(true).b(true).c(true).a();
+		displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.default_small)
+                .showImageForEmptyUri(R.drawable.default_small).showImageOnFail(R.drawable.default_small)
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
 	}
 	
 	public static void displayImage(Context context, String url, ImageView imageview) {
@@ -47,7 +46,7 @@ public class ImageLoaderHelper {
 			instance = new ImageLoaderHelper(context);
 		}
 
-		instance.imageLoader.a(url, imageview, instance.displayOptions, instance.displayListener);
+		instance.imageLoader.displayImage(url, imageview, instance.displayOptions, instance.displayListener);
 	}
 
 	
@@ -61,13 +60,13 @@ public class ImageLoaderHelper {
 		}
 		
 		// Options
-		d_2 options = new f_2()
-                .a(R.drawable.default_image)
-                .b(R.drawable.default_image)
-                .c(R.drawable.default_image).a(true).b(true)
-				.c(true).a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.default_image)
+                .showImageForEmptyUri(R.drawable.default_image)
+                .showImageOnFail(R.drawable.default_image).cacheInMemory(true).cacheOnDisk(true)
+				.considerExifParams(true).build();
 		
-		instance.imageLoader.a(url, imageview,options,instance.displayListener);
+		instance.imageLoader.displayImage(url, imageview,options,instance.displayListener);
 	}
 
     /**
@@ -79,12 +78,12 @@ public class ImageLoaderHelper {
         }
 
         // Options
-        d_2 options = new f_2()
-                .a(R.drawable.default_circle)
-                .b(R.drawable.default_circle)
-                .c(R.drawable.default_circle).a(true).b(true)
-                .c(true).a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.default_circle)
+                .showImageForEmptyUri(R.drawable.default_circle)
+                .showImageOnFail(R.drawable.default_circle).cacheInMemory(true).cacheOnDisk(true)
+                .considerExifParams(true).build();
 
-        instance.imageLoader.a(url, imageview,options,instance.displayListener);
+        instance.imageLoader.displayImage(url, imageview,options,instance.displayListener);
     }
 }
