@@ -35,7 +35,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener,
 			if (isLogin()) {
 				AlertDialogBuilder dialog = new AlertDialogBuilder(this).builder()
 						.setTitle(getResources().getString(R.string.version_update_title)).setMessage("确定要退出吗？");
-				dialog.setNegativeButton(getResources().getString(R.string.version_update_cancel), new MoreActivityNoopClickListener2(this));
+				dialog.setNegativeButton(getResources().getString(R.string.version_update_cancel), new MoreActivityLogoutCancelClickListener(this));
 				dialog.setPositiveButton(getResources().getString(R.string.version_update_act), new MoreActivityLogoutClickListener(this));
 				dialog.show();
 			} else {

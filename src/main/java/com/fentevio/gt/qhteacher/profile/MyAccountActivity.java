@@ -220,8 +220,8 @@ public class MyAccountActivity extends
 			AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(
 					MyAccountActivity.this).builder()
 					.setTitle("请选择出生年月").setView(dateView)
-					.setNegativeButton("取消", new MyAccountClickListener(this));
-			dialogBuilder.setPositiveButton("保存", new MyAccountRefreshClickListener(this));
+					.setNegativeButton("取消", new BirthdayCancelListener(this));
+			dialogBuilder.setPositiveButton("保存", new BirthdaySaveListener(this));
 			dialogBuilder.show();
 			break;
 		case R.id.picture_view1:
@@ -335,7 +335,7 @@ public class MyAccountActivity extends
 	 * Re-fetches the profile by the cached teacher id.
 	 */
 	final void refreshTeacherInfo() {
-		SaveTeacherInfoTask task = new SaveTeacherInfoTask(
+		RefreshTeacherInfoTask task = new RefreshTeacherInfoTask(
 				this, this);
 		TeacherApi.getInstance().getTeacherInfo(
 				super.getApplicationData(),

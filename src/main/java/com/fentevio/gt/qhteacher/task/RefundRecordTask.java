@@ -31,8 +31,8 @@ class RefundRecordTask extends CallbackTask<Void, Void, List<CashoutVo>> {
 	    protected List<CashoutVo> sendRequest(Void... args) {
 	    	List<CashoutVo> result = null;
 	        try {
-	            // CashoutListTask serves as the parser here and is built with this task.
-	            final ResponseParser callback = new CashoutListTask(this);
+	            // RefundRecordCallback serves as the parser here and is built with this task.
+	            final ResponseParser callback = new RefundRecordCallback(this);
 	            JSONObject body = new JSONObject();
 	            try {
 					body.put("id", teacherId);

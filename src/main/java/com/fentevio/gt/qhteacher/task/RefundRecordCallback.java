@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * 提现记录接口返回值解析
  */
-class CashoutListTask extends ResponseParser {
+class RefundRecordCallback extends ResponseParser {
 	/**
 	 * 该Task
 	 */
 	final RefundRecordTask owner;
 
-	CashoutListTask(RefundRecordTask owner) {
+	RefundRecordCallback(RefundRecordTask owner) {
 		super();
 		this.owner = owner;
 	}

@@ -5,13 +5,13 @@ import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 import com.fentevio.gt.qhteacher.entity.TeacherInfo;
 
 /**
- * Saves teacher info, then stores the returned record and closes the screen.
+ * Reloads the teacher info after a save, then stores the returned record and closes the screen.
  */
-class SaveTeacherInfoTask extends BaseAsyncTask<Void, Void, TeacherInfo> {
+class RefreshTeacherInfoTask extends BaseAsyncTask<Void, Void, TeacherInfo> {
 	
 	final MyAccountActivity activity;
 
-	SaveTeacherInfoTask(MyAccountActivity activity, BaseActivity owner) {
+	RefreshTeacherInfoTask(MyAccountActivity activity, BaseActivity owner) {
 		super(owner);
 		this.activity = activity;
 	}

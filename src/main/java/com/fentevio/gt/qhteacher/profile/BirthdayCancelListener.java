@@ -3,13 +3,13 @@ package com.fentevio.gt.qhteacher.profile;
 import android.view.View;
 
 /**
- * Holds the account activity so click handling can reach it.
+ * Cancel of the birthday dialog; the birthday text stays as it was.
  */
-class MyAccountClickListener implements View.OnClickListener {
+class BirthdayCancelListener implements View.OnClickListener {
 	
 	final MyAccountActivity activity;
 
-	MyAccountClickListener(MyAccountActivity activity) {
+	BirthdayCancelListener(MyAccountActivity activity) {
 		this.activity = activity;
 	}
 

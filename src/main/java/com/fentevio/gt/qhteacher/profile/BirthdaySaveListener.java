@@ -2,11 +2,11 @@ package com.fentevio.gt.qhteacher.profile;
 
 import android.view.View;
 
-class MyAccountRefreshClickListener implements View.OnClickListener {
+class BirthdaySaveListener implements View.OnClickListener {
 	
 	final MyAccountActivity activity;
 
-	MyAccountRefreshClickListener(MyAccountActivity activity) {
+	BirthdaySaveListener(MyAccountActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -2,11 +2,11 @@ package com.fentevio.gt.qhteacher.more;
 
 import android.view.View;
 
-class MoreActivityNoopClickListener2 implements View.OnClickListener {
+class MoreActivityLogoutCancelClickListener implements View.OnClickListener {
 
 	final MoreActivity host;
 	
-	MoreActivityNoopClickListener2(MoreActivity host) {
+	MoreActivityLogoutCancelClickListener(MoreActivity host) {
 		this.host = host;	
 	}
 	
