@@ -18,18 +18,18 @@ class CaptureImageListener implements ItemSelectListener
     }
 
     @Override
-    public void onItemSelected(int mAction)
+    public void onItemSelected(int position)
     {
-        Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         File file = new File(StoragePaths.imageDir, fragment.photoFileName);
         if(file != null)
         {
             Uri imageFileUri = Uri.fromFile(file);
             // "output" is the camera's target-file extra, so the photo is written to
             // imageDir/photoFileName and not returned as a thumbnail.
-            localIntent.putExtra("output", imageFileUri);
+            intent.putExtra("output", imageFileUri);
             // Started from the fragment so the result with code 1002 comes back to the fragment.
-            fragment.startActivityForResult(localIntent, 1002);
+            fragment.startActivityForResult(intent, 1002);
         }
     }
 }

@@ -24,36 +24,36 @@ class ErrorWebViewClient extends WebViewClient
     }
 
     @Override
-    public void onPageFinished(WebView webview, String s)
+    public void onPageFinished(WebView view, String url)
     {
         // This guards a finish that arrives before any start has created the dialog.
         if(progressDialog != null)
             progressDialog.cancel();
-        super.onPageFinished(webview, s);
+        super.onPageFinished(view, url);
     }
 
     @Override
-    public void onPageStarted(WebView webview, String s, Bitmap bitmap)
+    public void onPageStarted(WebView view, String url, Bitmap favicon)
     {
         if(progressDialog == null)
             progressDialog = activity.getProgressDialog();
         progressDialog.show();
-        super.onPageStarted(webview, s, bitmap);
+        super.onPageStarted(view, url, favicon);
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
         // A page outside the app's own loses the bridge before it loads.
-        if(!s.startsWith(ApiUrls.pageBaseUrl))
-            webview.removeJavascriptInterface("qhteacher");
+        if(!url.startsWith(ApiUrls.pageBaseUrl))
+            view.removeJavascriptInterface("qhteacher");
         return false;
     }
 
     @Override
-    public void onReceivedError(WebView webview, int i, String s, String s1)
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
     {
-        super.onReceivedError(webview, i, s, s1);
+        super.onReceivedError(view, errorCode, description, failingUrl);
         Toast.makeText(activity, "\u670D\u52A1\u5668\u5F02\u5E38", Toast.LENGTH_SHORT).show();
         // Loading the local error page starts a new page load, so the loading dialog shows again
         // and then closes.

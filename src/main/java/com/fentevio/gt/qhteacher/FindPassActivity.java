@@ -21,7 +21,7 @@ public class FindPassActivity extends BaseActivity implements View.OnClickListen
 	private EditText verifyCodeEdit;
 	private EditText passwordEdit;
 	private EditText confirmPasswordEdit;
-	static int pendingRequests = 0;
+	static int sCountdown = 0;
 	private Handler handler = new Handler();
 	private FindPassCountdownRunnable countdownTask;
 

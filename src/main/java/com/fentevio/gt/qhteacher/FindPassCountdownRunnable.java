@@ -12,17 +12,17 @@ class FindPassCountdownRunnable implements Runnable {
     public void run() {
         // Counting from 60: ticks 60..1 reschedule and show the number, tick 0 re-enables the
         // button, and the counter is left at -1.
-        if (FindPassActivity.pendingRequests > 0) {
+        if (FindPassActivity.sCountdown > 0) {
             activity.startCountdown();
             activity.sendCodeButton.setText((new StringBuilder(
-                    String.valueOf(FindPassActivity.pendingRequests)))
+                    String.valueOf(FindPassActivity.sCountdown)))
                     .append(activity.getString(R.string.second_countdown))
                     .toString());
-        } else if (-1 != FindPassActivity.pendingRequests) {
+        } else if (-1 != FindPassActivity.sCountdown) {
             activity.sendCodeButton.setText(activity
                     .getString(R.string.resend_auth_code));
             activity.sendCodeButton.setEnabled(true);
         }
-        FindPassActivity.pendingRequests = -1 + FindPassActivity.pendingRequests;
+        FindPassActivity.sCountdown = -1 + FindPassActivity.sCountdown;
     }
 }

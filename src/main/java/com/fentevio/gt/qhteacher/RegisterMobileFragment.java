@@ -71,8 +71,8 @@ public class RegisterMobileFragment extends BaseFragment implements View.OnClick
                     break;
                 }
                 
-                // The number is stored only after it passes isMobile, and the stored value is the
-                // checked one.
+                // The number is stored only after it passes isPhoneNumber, and the stored value is
+                // the checked one.
                 requestCode();
                 activity.setMobile(phone);
                 break;

@@ -15,7 +15,7 @@ class RegisterTask extends BaseAsyncTask<Void, Void, Void>
     }
 
    @Override
-   public void onSuccess(Void ivoid)
+   public void onSuccess(Void result)
    {
        // The toast is shown before finish(). The fragment must still be attached, since
        // getActivity() is used twice.

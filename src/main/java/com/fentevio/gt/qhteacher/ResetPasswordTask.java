@@ -9,15 +9,15 @@ class ResetPasswordTask extends BaseAsyncTask<Void, Void, Void> {
 
     final FindPassActivity activity;
 
-    ResetPasswordTask(FindPassActivity findpassactivity, BaseActivity activity1) {
-        super(activity1);
+    ResetPasswordTask(FindPassActivity findpassactivity, BaseActivity owner) {
+        super(owner);
         activity = findpassactivity;
     }
 
     @Override
-    public void onSuccess(Void void_) {
+    public void onSuccess(Void result) {
         // The counter is static, so this value stays set after finish() on the next line.
-        FindPassActivity.pendingRequests = 60;
+        FindPassActivity.sCountdown = 60;
         activity.startCountdown();
         activity.sendCodeButton.setEnabled(false);
         Toast.makeText(activity, "\u5BC6\u7801\u627E\u56DE\u6210\u529F",

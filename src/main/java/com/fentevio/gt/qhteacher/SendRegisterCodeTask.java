@@ -18,7 +18,7 @@ class SendRegisterCodeTask extends BaseAsyncTask<Void, Void, Void>
 
 
     @Override
-    public void onSuccess(Void void1)
+    public void onSuccess(Void result)
     {
         // The host activity must be a RegisterActivity, or this cast fails.
         Toast.makeText(fragment.getActivity(), (new StringBuilder("\u9A8C\u8BC1\u7801\u5DF2\u53D1\u9001\u81F3")).append(((RegisterActivity)fragment.getActivity()).getMobile()).toString(), Toast.LENGTH_SHORT).show();

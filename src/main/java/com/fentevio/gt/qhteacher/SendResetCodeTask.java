@@ -7,16 +7,16 @@ class SendResetCodeTask extends BaseAsyncTask<Void, Void, Void> {
 
     final FindPassActivity activity;
 
-    SendResetCodeTask(FindPassActivity findpassactivity, BaseActivity activity1) {
-        super(activity1);
+    SendResetCodeTask(FindPassActivity findpassactivity, BaseActivity owner) {
+        super(owner);
         activity = findpassactivity;
     }
 
     @Override
-    public void onSuccess(Void void_) {
+    public void onSuccess(Void result) {
         // This is a static counter, shared by every FindPassActivity instance. It is set before
         // startCountdown so the first tick reads 60.
-        FindPassActivity.pendingRequests = 60;
+        FindPassActivity.sCountdown = 60;
         activity.startCountdown();
         activity.sendCodeButton.setEnabled(false);
     }

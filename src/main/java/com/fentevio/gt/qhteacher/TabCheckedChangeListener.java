@@ -18,25 +18,25 @@ class TabCheckedChangeListener implements RadioGroup.OnCheckedChangeListener
         // Re-checking the current tab does no transaction.
         if(activity.currentTab != checkId)
         {
-            FragmentTransaction fragmenttransaction = activity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             switch(checkId)
             {
                 case 2131296348:
                     // Each tab swaps its fragment into the same container, replacing whatever is
                     // shown.
-                    fragmenttransaction.replace(2131296345, activity.homeFragment);
+                    transaction.replace(2131296345, activity.homeFragment);
                 break;
                 case 2131296349:
-                    fragmenttransaction.replace(2131296345, activity.courseFragment);
+                    transaction.replace(2131296345, activity.courseFragment);
                 break;
                 case 2131296350:
-                    fragmenttransaction.replace(2131296345, activity.profileFragment);
+                    transaction.replace(2131296345, activity.profileFragment);
                 break;
                 default:
                     break;
             }
-            if(fragmenttransaction != null)
-                fragmenttransaction.commitAllowingStateLoss();
+            if(transaction != null)
+                transaction.commitAllowingStateLoss();
             // An unknown id still commits an empty transaction and becomes currentTab.
             activity.currentTab = checkId;
         }

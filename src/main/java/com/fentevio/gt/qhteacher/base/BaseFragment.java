@@ -17,7 +17,7 @@ public abstract class BaseFragment extends Fragment {
 
     private LoadingDialog mProgressDialog = null;
 
-    private BroadcastReceiver mProadcastReceiver = new FragmentBroadcastReceiver(this);
+    private BroadcastReceiver mBroadcastReceiver = new FragmentBroadcastReceiver(this);
 
     /**
      * Returns null when the fragment is not attached to an activity.
@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * 在Fragment附加到Activity时注册广播接收者mProadcastReceiver
+     * 在Fragment附加到Activity时注册广播接收者mBroadcastReceiver
      *
      * @param activity
      */
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
         IntentFilter intentFilter = new IntentFilter();
         // Only broadcasts with this action reach onBroadcastReceive.
         intentFilter.addAction("Broadcast_QhStudent");
-        activity.registerReceiver(mProadcastReceiver, intentFilter);
+        activity.registerReceiver(mBroadcastReceiver, intentFilter);
         super.onAttach(activity);
     }
 
@@ -53,12 +53,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * 与Activity分离时取消mProadcastReceiver的注册
+     * 与Activity分离时取消mBroadcastReceiver的注册
      */
     @Override
     public void onDetach() {
         // Unregisters from the same activity that registered the receiver in onAttach.
-        getActivity().unregisterReceiver(mProadcastReceiver);
+        getActivity().unregisterReceiver(mBroadcastReceiver);
         super.onDetach();
     }
 

@@ -17,7 +17,7 @@ public class ApplicationData {
 
     private String mClientSID;
     
-    private Context mContent;
+    private Context mContext;
     
     private TeacherInfo mTeacherInfo;
     
@@ -26,12 +26,12 @@ public class ApplicationData {
     public ApplicationData() {}
     
     /**
-     * ANDROID_ID is read once here; the no-arg constructor leaves mClientSID and mContent null.
+     * ANDROID_ID is read once here; the no-arg constructor leaves mClientSID and mContext null.
      */
     public ApplicationData(Context context) {        
-        this.mContent = context;
+        this.mContext = context;
         this.mClientSID = Settings.Secure.getString(
-                this.mContent.getContentResolver(), Settings.Secure.ANDROID_ID); 
+                this.mContext.getContentResolver(), Settings.Secure.ANDROID_ID); 
     }
 
     public BDLocation getmBDLocation() {

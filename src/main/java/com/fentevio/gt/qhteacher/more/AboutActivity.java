@@ -35,9 +35,9 @@ public class AboutActivity extends BaseActivity implements OnTitleClickListener 
 		webView.getSettings().setLoadWithOverviewMode(true);
 		webView.setInitialScale(1);
 		webView.setWebChromeClient(new WebChromeClient());
-		String uq = System.getProperty("qhteacher.aboutUrl", "http://203.0.113.10:18080/gt-api/about.html");
-		Log.w("WebViewUrl", uq);
-		webView.loadUrl(uq);
+		String aboutUrl = System.getProperty("qhteacher.aboutUrl", "http://203.0.113.10:18080/gt-api/about.html");
+		Log.w("WebViewUrl", aboutUrl);
+		webView.loadUrl(aboutUrl);
 	}
 	
 	@Override

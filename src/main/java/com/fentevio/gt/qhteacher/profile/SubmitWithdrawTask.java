@@ -8,25 +8,25 @@ import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 class SubmitWithdrawTask extends BaseAsyncTask<Void, Void, Void> {
 	
 	final WalletWithdrawActivity activity;
-	private final String firstPart;
-	private final String secondPart;
-	private final String thirdPart;
+	private final String account;
+	private final String accountName;
+	private final String amount;
 
 	SubmitWithdrawTask(WalletWithdrawActivity activity, BaseActivity owner, 
-			String firstPart, String secondPart, String thirdPart) {
+			String account, String accountName, String amount) {
 		super(owner);
 		this.activity = activity;
-		this.firstPart = firstPart;
-		this.secondPart = secondPart;
-		this.thirdPart = thirdPart;
+		this.account = account;
+		this.accountName = accountName;
+		this.amount = amount;
 	}
 
 	@Override
 	public void onSuccess(Void result) {
 		Intent intent = new Intent(activity, WalletWithdrawSuccessActivity.class);
 		// The parts are joined with '|', including a trailing one: "a", "b", "c" gives "a|b|c|".
-		intent.putExtra("walletDetail", firstPart + "|" + secondPart
-				+ "|" + thirdPart + "|");
+		intent.putExtra("walletDetail", account + "|" + accountName
+				+ "|" + amount + "|");
 		activity.startActivity(intent);
 		// Finishing removes the withdraw form from the back stack.
 		activity.finish();

@@ -15,15 +15,15 @@ class CityListTask extends CallbackTask {
 	/**
 	 * 该Task引用
 	 */
-	final TeacherApi callback;
+	final TeacherApi api;
 	/**
 	 * 上下文
 	 */
 	private final ApplicationData data;
 
-	CityListTask(TeacherApi callback, BaseAsyncTask parentTask, ApplicationData data) {
+	CityListTask(TeacherApi api, BaseAsyncTask parentTask, ApplicationData data) {
 		super(parentTask);
-		this.callback = callback;
+		this.api = api;
 		this.data = data;
 	}
 

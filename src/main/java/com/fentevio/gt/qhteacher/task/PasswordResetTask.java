@@ -15,7 +15,7 @@ class PasswordResetTask extends CallbackTask {
 	/**
 	 * 该TASK引用
 	 */
-	final TeacherApi callback;
+	final TeacherApi api;
 	/**
 	 * 手机号码
 	 */
@@ -36,10 +36,10 @@ class PasswordResetTask extends CallbackTask {
 	/**
 	 * Note the order: newPassword comes before verifyCode in the parameter list.
 	 */
-	PasswordResetTask(TeacherApi callback, BaseAsyncTask parentTask, String mobile, String newPassword,
+	PasswordResetTask(TeacherApi api, BaseAsyncTask parentTask, String mobile, String newPassword,
 			String verifyCode, ApplicationData data) {
 		super(parentTask);
-		this.callback = callback;
+		this.api = api;
 		this.mobile = mobile;
 		this.newPassword = newPassword;
 		this.verifyCode = verifyCode;

@@ -15,7 +15,7 @@ class SmsCodeTask extends CallbackTask {
 	/**
 	 * 该接口引用
 	 */
-	final TeacherApi callback;
+	final TeacherApi api;
 	/**
 	 * 手机号码
 	 */
@@ -29,10 +29,10 @@ class SmsCodeTask extends CallbackTask {
 	 */
 	private final ApplicationData data;
 
-	SmsCodeTask(TeacherApi callback, BaseAsyncTask parentTask, String mobile, String type,
+	SmsCodeTask(TeacherApi api, BaseAsyncTask parentTask, String mobile, String type,
 			ApplicationData data) {
 		super(parentTask);
-		this.callback = callback;
+		this.api = api;
 		this.mobile = mobile;
 		this.type = type;
 		this.data = data;

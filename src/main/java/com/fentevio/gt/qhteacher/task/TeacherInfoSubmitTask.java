@@ -14,7 +14,7 @@ class TeacherInfoSubmitTask extends CallbackTask {
 	/**
 	 * 该Task引用
 	 */
-	final TeacherApi callback;
+	final TeacherApi api;
 	/**
 	 * 上下文
 	 */
@@ -24,10 +24,10 @@ class TeacherInfoSubmitTask extends CallbackTask {
 	 */
 	private final QhTeacherInfo info;
 
-	TeacherInfoSubmitTask(TeacherApi callback, BaseAsyncTask parentTask, ApplicationData data,
+	TeacherInfoSubmitTask(TeacherApi api, BaseAsyncTask parentTask, ApplicationData data,
 			QhTeacherInfo info) {
 		super(parentTask);
-		this.callback = callback;
+		this.api = api;
 		this.data = data;
 		this.info = info;
 	}

@@ -16,7 +16,7 @@ class TeacherInfoTask extends CallbackTask {
 	/**
 	 * 该Task引用
 	 */
-	final TeacherApi callback;
+	final TeacherApi api;
 	/**
 	 * 教师ID
 	 */
@@ -26,9 +26,9 @@ class TeacherInfoTask extends CallbackTask {
 	 */
 	private final ApplicationData data;
 
-	TeacherInfoTask(TeacherApi callback, BaseAsyncTask parentTask, long teacherId, ApplicationData data) {
+	TeacherInfoTask(TeacherApi api, BaseAsyncTask parentTask, long teacherId, ApplicationData data) {
 		super(parentTask);
-		this.callback = callback;
+		this.api = api;
 		this.teacherId = teacherId;
 		this.data = data;
 	}

@@ -16,7 +16,7 @@ class TodayLessonListTask extends CallbackTask {
 	/**
 	 * 该TASK引用
 	 */
-	final TeacherApi callback;
+	final TeacherApi api;
 	/**
 	 * 教师ID
 	 */
@@ -26,9 +26,9 @@ class TodayLessonListTask extends CallbackTask {
 	 */
 	private final ApplicationData data;
 
-	TodayLessonListTask(TeacherApi callback, BaseAsyncTask parentTask, long teacherId, ApplicationData data) {
+	TodayLessonListTask(TeacherApi api, BaseAsyncTask parentTask, long teacherId, ApplicationData data) {
 		super(parentTask);
-		this.callback = callback;
+		this.api = api;
 		this.teacherId = teacherId;
 		this.data = data;
 	}
@@ -40,14 +40,14 @@ class TodayLessonListTask extends CallbackTask {
 	protected TodayLessonListInfo fetchTodayLessons(Void... params) {
 		try {
 			TodayLessonListCallback callback = new TodayLessonListCallback(this);
-			JSONObject objectId = new JSONObject();
+			JSONObject body = new JSONObject();
 			try {
 				// The teacher id goes under the key id, as a JSON number.
-				objectId.put("id", teacherId);
+				body.put("id", teacherId);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return httpHelper.getClient().request(RequestEnvelope.wrap(data, objectId), callback, "data");
+			return httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, "data");
 		} catch (ApiError e) {
 			handleError(e, 1);
 			return null;

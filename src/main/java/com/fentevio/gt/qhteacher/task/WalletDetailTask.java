@@ -16,7 +16,7 @@ class WalletDetailTask extends CallbackTask {
 	/**
 	 * 该Task的引用
 	 */
-	final TeacherApi callback;
+	final TeacherApi api;
 	/**
 	 * 上下文
 	 */
@@ -25,9 +25,9 @@ class WalletDetailTask extends CallbackTask {
 	/**
 	 * Unlike the other tasks, the teacher id is read from data rather than passed in.
 	 */
-	WalletDetailTask(TeacherApi callback, BaseAsyncTask parentTask, ApplicationData data) {
+	WalletDetailTask(TeacherApi api, BaseAsyncTask parentTask, ApplicationData data) {
 		super(parentTask);
-		this.callback = callback;
+		this.api = api;
 		this.data = data;
 	}
 
