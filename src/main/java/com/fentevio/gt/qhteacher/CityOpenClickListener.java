@@ -23,7 +23,7 @@ class CityOpenClickListener implements View.OnClickListener
     {
         // This is a linear search for an exact, case-sensitive name match. Every city must have a
         // non-null name.
-        Iterator iterator = activity.cities.iterator();
+        Iterator<CityInfo> iterator = activity.cities.iterator();
         CityInfo cityinfo;
         do
         {
@@ -33,7 +33,7 @@ class CityOpenClickListener implements View.OnClickListener
                 cityinfo = null;
                 break;
             }
-            cityinfo = (CityInfo)iterator.next();
+            cityinfo = iterator.next();
         } while(!cityinfo.getName().equals(cityName));
         // A known city only closes the screen. An unknown one keeps it open and shows a toast.
         if(cityinfo != null)

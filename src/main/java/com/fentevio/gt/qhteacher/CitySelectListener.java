@@ -8,9 +8,9 @@ import java.util.List;
 class CitySelectListener implements ItemSelectListener
 {
     final RegisterProfileFragment fragment;
-    private final List cityList;
+    private final List<CityInfo> cityList;
 
-    CitySelectListener(RegisterProfileFragment registerprofilefragment, List list)
+    CitySelectListener(RegisterProfileFragment registerprofilefragment, List<CityInfo> list)
     {
         fragment = registerprofilefragment;
         cityList = list;
@@ -20,7 +20,7 @@ class CitySelectListener implements ItemSelectListener
     public void onItemSelected(int i)
     {
         // the list view position is offset by one header row
-        fragment.selectedCity = (CityInfo)cityList.get(i - 1);
+        fragment.selectedCity = cityList.get(i - 1);
         fragment.cityView.setText(fragment.selectedCity.getName());
         fragment.teacherInfo.setCityId(fragment.selectedCity.getId());
         fragment.teacherInfo.setCityName(fragment.selectedCity.getName());

@@ -14,15 +14,13 @@ class FindPassCountdownRunnable implements Runnable {
         // button, and the counter is left at -1.
         if (FindPassActivity.sCountdown > 0) {
             activity.startCountdown();
-            activity.sendCodeButton.setText((new StringBuilder(
-                    String.valueOf(FindPassActivity.sCountdown)))
-                    .append(activity.getString(R.string.second_countdown))
-                    .toString());
+            activity.sendCodeButton.setText(FindPassActivity.sCountdown
+                    + activity.getString(R.string.second_countdown));
         } else if (-1 != FindPassActivity.sCountdown) {
             activity.sendCodeButton.setText(activity
                     .getString(R.string.resend_auth_code));
             activity.sendCodeButton.setEnabled(true);
         }
-        FindPassActivity.sCountdown = -1 + FindPassActivity.sCountdown;
+        FindPassActivity.sCountdown = FindPassActivity.sCountdown - 1;
     }
 }

@@ -3,7 +3,7 @@ package com.fentevio.gt.qhteacher;
 import android.view.View;
 
 class HomeNoOpClickListener
-        implements android.view.View.OnClickListener {
+        implements View.OnClickListener {
 
     final FragmentHome home;
 

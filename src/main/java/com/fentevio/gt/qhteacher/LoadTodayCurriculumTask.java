@@ -26,11 +26,10 @@ class LoadTodayCurriculumTask extends BaseAsyncTask<Void, Void, TodayCurriculumL
             home.classAdapter.notifyDataSetChanged();
             // The today count and then the week count are inserted between fixed text, e.g. 3 and
             // 12 appear in that order.
-            home.headerText.setText(
-                    (new StringBuilder("\u4ECA\u5929\u5171\u6709")).append(
-                            todaycurriculumlistinfo.getTodayCurriculumCount())
-                            .append("\u8282\u8BFE\u65F6\uFF0C\u672C\u5468\u5171").append(
-                            todaycurriculumlistinfo.getWeekCurriculumCount()).append("\u8282\u8BFE\u65F6").toString());
+            home.headerText.setText("\u4ECA\u5929\u5171\u6709"
+                    + todaycurriculumlistinfo.getTodayCurriculumCount()
+                    + "\u8282\u8BFE\u65F6\uFF0C\u672C\u5468\u5171"
+                    + todaycurriculumlistinfo.getWeekCurriculumCount() + "\u8282\u8BFE\u65F6");
         } else {
             // On null or empty, classes is cleared, so no earlier items stay beside the zero counts
             // that the header shows.

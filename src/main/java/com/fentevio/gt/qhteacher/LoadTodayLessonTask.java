@@ -27,11 +27,10 @@ class LoadTodayLessonTask extends BaseAsyncTask<Void, Void, TodayLessonListInfo>
             home.lessonAdapter.notifyDataSetChanged();
             // The today count and then the week count are inserted between fixed text, e.g. 3 and
             // 12 appear in that order.
-            home.headerText.setText(
-                    (new StringBuilder("\u4ECA\u5929\u5171\u6709")).append(
-                            todaylessonlistinfo.getTodayLessonCount())
-                            .append("\u8282\u8BFE\u65F6\uFF0C\u672C\u5468\u5171").append(
-                            todaylessonlistinfo.getWeekLessonCount()).append("\u8282\u8BFE\u65F6").toString());
+            home.headerText.setText("\u4ECA\u5929\u5171\u6709"
+                    + todaylessonlistinfo.getTodayLessonCount()
+                    + "\u8282\u8BFE\u65F6\uFF0C\u672C\u5468\u5171"
+                    + todaylessonlistinfo.getWeekLessonCount() + "\u8282\u8BFE\u65F6");
         } else {
             // On null or empty, lessons is cleared, so no earlier items stay beside the zero counts
             // that the header shows.

@@ -1,5 +1,6 @@
 package com.fentevio.gt.qhteacher;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.fentevio.gt.qhteacher.base.BaseActivity;
@@ -28,8 +29,7 @@ class LoginTask extends BaseAsyncTask<Void, Void, TeacherInfo>
             IdPrefs.init(activity);
             IdPrefs.saveId(teacherInfo.getTeacherInfo().getId());
             Toast.makeText(activity, activity.getString(R.string.login_success), Toast.LENGTH_SHORT).show();
-            // -1 is Activity.RESULT_OK, so the caller sees a successful login.
-            activity.finishWithResult(-1);
+            activity.finishWithResult(Activity.RESULT_OK);
         }
     }
 }

@@ -17,13 +17,13 @@ class RegisterCountdownRunnable implements Runnable
         if(RegisterMobileFragment.sCountdown > 0)
         {
             fragment.startCountdown();
-            fragment.getCodeButton.setText((new StringBuilder(String.valueOf(RegisterMobileFragment.sCountdown))).append(fragment.getString(R.string.second_countdown)).toString());
+            fragment.getCodeButton.setText(RegisterMobileFragment.sCountdown + fragment.getString(R.string.second_countdown));
         } else
         if(-1 != RegisterMobileFragment.sCountdown)
         {
             fragment.getCodeButton.setText(fragment.getString(R.string.resend_verify_code));
             fragment.getCodeButton.setEnabled(true);
         }
-        RegisterMobileFragment.sCountdown = -1 + RegisterMobileFragment.sCountdown;
+        RegisterMobileFragment.sCountdown = RegisterMobileFragment.sCountdown - 1;
     }
 }

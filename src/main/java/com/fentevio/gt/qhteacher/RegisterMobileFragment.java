@@ -120,7 +120,6 @@ public class RegisterMobileFragment extends BaseFragment implements View.OnClick
     }
     
     private void requestCode() {
-        RegisterActivity activity = (RegisterActivity) getActivity();
         SendRegisterCodeTask task = new SendRegisterCodeTask(this,
             (RegisterActivity) getActivity());
         // The number sent is read from the field again, not taken from the value checked in

@@ -21,7 +21,7 @@ class SendRegisterCodeTask extends BaseAsyncTask<Void, Void, Void>
     public void onSuccess(Void result)
     {
         // The host activity must be a RegisterActivity, or this cast fails.
-        Toast.makeText(fragment.getActivity(), (new StringBuilder("\u9A8C\u8BC1\u7801\u5DF2\u53D1\u9001\u81F3")).append(((RegisterActivity)fragment.getActivity()).getMobile()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "\u9A8C\u8BC1\u7801\u5DF2\u53D1\u9001\u81F3" + ((RegisterActivity)fragment.getActivity()).getMobile(), Toast.LENGTH_SHORT).show();
         // The static counter is set before startCountdown so the first tick reads 60.
         RegisterMobileFragment.sCountdown = 60;
         fragment.startCountdown();

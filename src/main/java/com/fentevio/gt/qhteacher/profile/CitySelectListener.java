@@ -9,9 +9,9 @@ class CitySelectListener implements ItemSelectListener {
 	
 	final MyAccountActivity activity;
 	
-	private final List cities;
+	private final List<CityInfo> cities;
 	
-	CitySelectListener(MyAccountActivity activity, List cities) {
+	CitySelectListener(MyAccountActivity activity, List<CityInfo> cities) {
 		this.activity = activity;
 		this.cities = cities;
 	}
@@ -21,7 +21,7 @@ class CitySelectListener implements ItemSelectListener {
 	 */
 	@Override
 	public void onItemSelected(int which) {
-		activity.selectedCity = (CityInfo) cities.get(which - 1);
+		activity.selectedCity = cities.get(which - 1);
 		activity.cityView.setText(activity.selectedCity.getName());
 	}
 

@@ -118,7 +118,7 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
 			// with loaded teacher info. A cast or null failure lands in the catch and shows the
 			// error dialog.
 			String id = ((HomeActivity) getActivity()).getApplicationData().getmTeacherInfo().getTeacherInfo().getId() + "";
-			ds.writeBytes(id + "");
+			ds.writeBytes(id);
 			ds.writeBytes(end);
 			ds.writeBytes(twoHyphens + boundary + twoHyphens + end);
 			fStream.close();

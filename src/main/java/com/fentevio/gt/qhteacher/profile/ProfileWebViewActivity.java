@@ -91,7 +91,7 @@ public class ProfileWebViewActivity extends
 	}
 
 	private static boolean isPageBaseOrigin(String candidate) {
-		Uri base = Uri.parse(String.valueOf(ApiUrls.pageBaseUrl));
+		Uri base = Uri.parse(ApiUrls.pageBaseUrl);
 		Uri target = Uri.parse(candidate);
 		return base.getScheme() != null
 				&& base.getScheme().equalsIgnoreCase(target.getScheme())

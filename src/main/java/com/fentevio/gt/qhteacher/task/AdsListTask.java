@@ -38,9 +38,8 @@ class AdsListTask extends CallbackTask<Void, Void, List<QhAdsInfo>> {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				// The cast is unchecked, so the list type is only as good as AdsListCallback's
-				// output.
-				result = (List<QhAdsInfo>) httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, "adsList");
+				// Unchecked: the list type is only as good as AdsListCallback's output.
+				result = httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, "adsList");
 	        } catch (ApiError error) {
 	           // ApiError is routed to handleError(error, 1); other exceptions are only printed.
 	           handleError(error, 1);

@@ -45,7 +45,7 @@ class ApplyRefundTask extends CallbackTask<Void, Void, Void> {
 				e.printStackTrace();
 			}
             // Passes null where the other tasks pass a response key.
-            result = (Void) httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, null);
+            result = httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, null);
             
         } catch (ApiError error) {
            handleError(error, 1);

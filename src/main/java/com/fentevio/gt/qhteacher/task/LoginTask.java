@@ -42,7 +42,7 @@ class LoginTask extends CallbackTask<Void, Void, TeacherInfo> {
 			}
             
             // "teacher" is the key handed to the client together with the parser for this reply.
-            result = (TeacherInfo) httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, "teacher");
+            result = httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, "teacher");
         } catch (ApiError error) {
            // Server-side errors go to handleError with code 1; any other exception is printed and
            // result stays null.

@@ -39,8 +39,8 @@ class RefundRecordTask extends CallbackTask<Void, Void, List<CashoutVo>> {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				// The cast is unchecked; the element type depends on what the parser returns.
-				result = (List<CashoutVo>) httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, "cashouts");
+				// Unchecked: the element type depends on what the parser returns.
+				result = httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, "cashouts");
 	        } catch (ApiError error) {
 	           // ApiError goes to handleError(error, 1); other exceptions are printed and the
 	           // result stays null.

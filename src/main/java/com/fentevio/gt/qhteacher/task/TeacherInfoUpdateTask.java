@@ -1,7 +1,6 @@
 package com.fentevio.gt.qhteacher.task;
 
 import com.fentevio.gt.qhteacher.entity.ApplicationData;
-import com.fentevio.gt.qhteacher.entity.QhTeacherPic;
 import com.fentevio.gt.qhteacher.net.ApiError;
 import com.fentevio.gt.qhteacher.net.BaseAsyncTask;
 import com.fentevio.gt.qhteacher.net.CallbackTask;
@@ -75,7 +74,7 @@ class TeacherInfoUpdateTask extends CallbackTask<Void, Void, Void> {
 						// Compares against the stored list size so get(i - 1) never goes past the
 						// end.
 						if(data.getmTeacherInfo().getTeacherInfo().getPicLists().size() >= i){
-							body.put("id"+i, ((QhTeacherPic) data.getmTeacherInfo().getTeacherInfo().getPicLists().get(i - 1)).getId());
+							body.put("id"+i, data.getmTeacherInfo().getTeacherInfo().getPicLists().get(i - 1).getId());
 						}else{
 							body.put("id"+i, 0);
 						}
@@ -84,7 +83,7 @@ class TeacherInfoUpdateTask extends CallbackTask<Void, Void, Void> {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			result = (Void) httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, "teacherInfo");
+			result = httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, "teacherInfo");
         } catch (ApiError error) {
            handleError(error, 1);
         } catch (Exception e) {

@@ -36,7 +36,7 @@ class TodayCurriculumTask extends CallbackTask<Void, Void, TodayCurriculumListIn
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				result = (TodayCurriculumListInfo) httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, "data");
+				result = httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, "data");
 	        } catch (ApiError error) {
 	           // ApiError is routed to handleError(error, 1); other exceptions are only printed.
 	           handleError(error, 1);

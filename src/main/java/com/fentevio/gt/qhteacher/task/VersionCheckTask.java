@@ -38,7 +38,7 @@ class VersionCheckTask extends CallbackTask<Void, Void, VersionInfo> {
 			}
 			
             // "QhAppVersion" is the key passed to the client for this reply.
-            result = (VersionInfo) httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, "QhAppVersion");
+            result = httpHelper.getClient().request(RequestEnvelope.wrap(data, body), callback, "QhAppVersion");
         } catch (ApiError error) {
            handleError(error, 1);
         } catch (Exception e) {
